@@ -1,0 +1,84 @@
+package com.alsavik.android.api.model.workorders.listTypes;
+
+import com.alsavik.android.common.ELanguage;
+
+/**
+ * Diameter list entry scoped to an object type through object_type_id. It does not override
+ * getParentId, so that link is not exposed as the parent here.
+ */
+public class CmWorkOrderObjectDiameter extends IdValue {
+
+    private Boolean active;
+    private String description_az;
+    private String description_en;
+    private String description_ka;
+    private String description_ru;
+    private Long object_type_id;
+
+    public void setActive(Boolean active) {
+        this.active = active;
+    }
+
+    public void setDescription_az(String description_az) {
+        this.description_az = description_az;
+    }
+
+    public void setDescription_en(String description_en) {
+        this.description_en = description_en;
+    }
+
+    public void setDescription_ka(String description_ka) {
+        this.description_ka = description_ka;
+    }
+
+    public void setDescription_ru(String description_ru) {
+        this.description_ru = description_ru;
+    }
+
+    public void setObject_type_id(Long object_type_id) {
+        this.object_type_id = object_type_id;
+    }
+
+    public String getDescription_en() {
+        return description_en;
+    }
+
+    public String getDescription_ka() {
+        return description_ka;
+    }
+
+    public String getDescription_ru() {
+        return description_ru;
+    }
+
+    public String getDescription_az() {
+        return description_az;
+    }
+
+    public Long getObject_type_id() {
+        return object_type_id;
+    }
+
+    public Boolean getActive() {
+        return active;
+    }
+
+    /**
+     * Returns the diameter description for the current language. A null translation is returned as
+     * is. Languages not listed fall back to English.
+     */
+    @Override
+    public String toString() {
+        switch (ELanguage.getLanguage()) {
+             case ENGLISH:
+                 return description_en;
+             case GEORGIAN:
+                 return description_ka;
+             case RUSSIAN:
+                 return description_ru;
+             case AZERBAIJAN:
+                 return description_az;
+        }
+        return description_en;
+    }
+}

@@ -1,0 +1,5 @@
+package com.alsavik.android.domain.login;
+
+public class InvalidGrandException extends Exception {
+
+}

@@ -1,0 +1,11 @@
+package com.alsavik.android.utils;
+
+/**
+ * warmUp does nothing.
+ */
+public class WarmUpper {
+
+  public void warmUp() {
+  }
+
+}
