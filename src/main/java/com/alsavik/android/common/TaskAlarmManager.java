@@ -1,8 +1,11 @@
 package com.alsavik.android.common;
 
 import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.SystemClock;
 
 /**
  * Persists the repeat interval and a removed flag in private preferences and reschedules from
@@ -91,9 +94,18 @@ public class TaskAlarmManager {
     }
 
     public static void cancelAlarm(Context context) {
+        getAlarmManager(context).cancel(getAlarmIntent(context));
     }
 
     private static void registerAlarm(Context context, int requestInterval) {
+        getAlarmManager(context).set(AlarmManager.ELAPSED_REALTIME_WAKEUP,
+                SystemClock.elapsedRealtime() + requestInterval * 1000L, getAlarmIntent(context));
+    }
+
+    private static PendingIntent getAlarmIntent(Context context) {
+        Context app = context.getApplicationContext();
+        return PendingIntent.getBroadcast(app, REQUEST_CODE, new Intent(app, TaskAlarmReceiver.class),
+                PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
 }

@@ -107,9 +107,9 @@ public class EmergencyCaseModel implements Serializable {
         // dictionary category 5 holds the emergency case types
         Dictionary dictionaryTypeItem = dictionaryHolder.getDictionary(5, caseType);
         if (dictionaryTypeItem != null && dictionaryTypeItem.getParent() != null) {
-            // Set only when the type has a parent in the dictionary; otherwise the category from
-            // an earlier call stays.
-            caseCategory = dictionaryTypeItem.longIdValue();
+            // The category is the type's parent; without one the category from an earlier call
+            // stays.
+            caseCategory = dictionaryTypeItem.getParent().longIdValue();
         }
         CmSourceIdentifier cmSourceIdentifier = cmEmergencyCase.getCmEmergencyCaseSourceDetail() == null
                 ? null

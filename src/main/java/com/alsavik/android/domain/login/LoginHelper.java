@@ -147,7 +147,7 @@ public class LoginHelper implements Constants {
                     if (isNetworkError(throwable) &&
                             account != null &&
                             password.equals(accountManager.getPassword(account))) {
-                        setObserverResults(emitter, null, true, userName);
+                        setObserverResults(emitter, Long.valueOf(accountManager.getUserData(account, WORKER_ID)), true, userName);
                         return;
                     }
                     if (!emitter.isDisposed()) {

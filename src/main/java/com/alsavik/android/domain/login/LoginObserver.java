@@ -243,7 +243,7 @@ public class LoginObserver {
                 @Override
                 public void run() {
                     WorkerData workerData = appDatabase.workerDataDao().getById(workerId);
-                    setWorkerData(workerData);
+                    if (workerData != null) setWorkerData(workerData);
                 }
             });
         }
@@ -299,7 +299,7 @@ public class LoginObserver {
         appExecutors.mainThread().execute(new Runnable() {
             @Override
             public void run() {
-                TaskAlarmManager.setRequestInterval(context, workerData.getAlarmDelayInterval() == null ? 0 : workerData.getAlarmDelayInterval());
+                TaskAlarmManager.setRequestInterval(context, workerData.getAlarmDelayInterval() == null ? 0 : workerData.getAlarmDelayInterval().intValue());
             }
         });
         changeEnvelope();

@@ -63,7 +63,7 @@ public abstract class OnlyMapChooserHelper implements MapChooserHelper {
 
     @Override
     public void hideLoading() {
-        baseFragment.showLoading();
+        baseFragment.hideLoading();
     }
 
     @Override

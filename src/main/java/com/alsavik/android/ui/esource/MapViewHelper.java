@@ -161,9 +161,7 @@ public class MapViewHelper {
 
     public void pause() {
 
-        // Checks the bound WebView rather than mapView, so after destroy with bindings still
-        // present this calls pause on null.
-        if (mMapView != null) {
+        if (mapView != null) {
 
             mapView.pause();
         }

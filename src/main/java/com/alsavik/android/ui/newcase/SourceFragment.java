@@ -172,7 +172,6 @@ public class SourceFragment extends FrameVerification implements MapChooserHelpe
     @Override
     public void onPause() {
         super.onPause();
-        super.onResume();
         if (mapHelper != null) {
             mapHelper.pause();
         }

@@ -142,9 +142,6 @@ public class TaskSourcetypeFragment extends BaseFragment implements MapChooserHe
     @Override
     public void onPause() {
         super.onPause();
-        // onPause calls super.onResume before pausing the map, so base resume handling also runs
-        // while pausing.
-        super.onResume();
         if (mapHelper != null) {
             mapHelper.pause();
         }

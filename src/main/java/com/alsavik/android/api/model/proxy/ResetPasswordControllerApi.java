@@ -2,6 +2,8 @@ package com.alsavik.android.api.model.proxy;
 
 import io.reactivex.Flowable;
 
+import okhttp3.ResponseBody;
+
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -16,13 +18,13 @@ public interface ResetPasswordControllerApi {
    *
    * @param username username
    * @param signature signature
-   * @return Flowable&lt;Void&gt;
+   * @return Flowable&lt;ResponseBody&gt; (the empty body; Void would emit a null, which Rx rejects)
    */
   @Headers({
     "Authorization: 1111"
   })
   @POST("public_user_controller/reset_password")
-  Flowable<Void> resetPassword(@Query("user_name") String username, @Query("signature") String signature);
+  Flowable<ResponseBody> resetPassword(@Query("user_name") String username, @Query("signature") String signature);
   
 
 

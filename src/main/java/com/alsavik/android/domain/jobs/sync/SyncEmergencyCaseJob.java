@@ -4,6 +4,7 @@ import com.birbit.android.jobqueue.JobManager;
 import com.birbit.android.jobqueue.Params;
 import com.birbit.android.jobqueue.RetryConstraint;
 import com.alsavik.android.api.ApiClient;
+import com.alsavik.android.api.model.CmTask;
 import com.alsavik.android.api.model.EmergencyCaseModel;
 import com.alsavik.android.api.model.SynchronizationState;
 import com.alsavik.android.api.model.proxy.EmergencyCaseControllerApi;
@@ -64,7 +65,7 @@ public class SyncEmergencyCaseJob extends BaseJob {
         Timber.d("Executing onRun() for emergencyCase " + emergencyCase.getGlobalId());
         final EmergencyCaseControllerApi emergencyCaseApi =
                 apiClient.createService(EmergencyCaseControllerApi.class);
-        Response<List<Long>> response = emergencyCaseApi
+        Response<List<CmTask>> response = emergencyCaseApi
                 .startProcessByAlsaVikApplicationUsingPOST(emergencyCase.getCmEmergencyCase())
                 .execute();
         if (response == null || !response.isSuccessful() || response.errorBody() != null) {

@@ -252,7 +252,7 @@ public class InspectionComplitionFragment extends BaseFragment implements Choose
         editorContainer.removeAllViews();
         ActivityUtils.hideView(swReadonly);
         swReadonly.setChecked(false);
-        EditorComponent editor = null;
+        EditorComponent<?> editor = null;
         // Stays 0 with a null editor for an unknown menu id; requireNonNull below then throws.
         int objectNameResId = 0;
         switch (menuId) {

@@ -177,7 +177,7 @@ public class SubscribersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Shows the stored restructurization date, or clears the field when it is null.
             setDate(item, item.getRestructurization_date());
             setValue(R.id.remark, item.getComment());
-            setValue(R.id.phoneNumber, (String) null);
+            setValue(R.id.phoneNumber, item.getPhone_number());
 
 
             itemView.findViewById(R.id.restructurationDate).setOnClickListener(v -> {
@@ -235,6 +235,7 @@ public class SubscribersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
 
                     item.setComment(getText(R.id.remark));
+                    item.setPhone_number(getText(R.id.phoneNumber));
 
                     // A new observer is attached on every tap; repeated taps leave several
                     // observers active on the fragment's lifecycle.

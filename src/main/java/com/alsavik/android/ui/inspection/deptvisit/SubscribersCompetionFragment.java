@@ -23,5 +23,6 @@ public class SubscribersCompetionFragment extends SubscribersFragment {
         getAppComponent().inject(this);
 
         adapter.setVisitCompleteViewModel(visitCompleteViewModel);
+        visitCompleteViewModel.observeSubmit(this);
     }
 }

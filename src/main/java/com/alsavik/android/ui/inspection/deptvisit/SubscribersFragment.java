@@ -48,13 +48,12 @@ public class SubscribersFragment extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // The view model is fetched before injection and observer setup because both observers
-        // below use it.
+        // The view model is fetched before injection and observer setup because the observer
+        // below uses it; submit is observed by the task tab only.
         mViewModel = InspectionCommonViewModel.getViewModel(this);
 
         getAppComponent().inject(this);
 
-        mViewModel.observeSubmit(this);
         mViewModel.getResponse().observe(this, this::fillData);
 
         // The adapter starts empty; fillData supplies rows once the response arrives.

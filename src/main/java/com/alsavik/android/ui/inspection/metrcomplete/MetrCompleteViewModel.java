@@ -115,7 +115,7 @@ public class MetrCompleteViewModel extends InspectionCommonViewModel<MetrComplet
      * empty.
      */
     private <T extends IdValue> List<T> getObjectParamValues(ProcessVariableName name) {
-        Map<String, Object> objectParamObj = variableNameMapMap.get(name);
+        Map<Long, IdValue> objectParamObj = variableNameMapMap.get(name);
         if (objectParamObj == null || objectParamObj.isEmpty())
             return null;
         List<T> res = new ArrayList<>();

@@ -379,7 +379,7 @@ public class MetrologyObject {
      * selection, and the children are queued for the next round.
      */
     private void setDependencies(List<MaterialSpinnerWrapper> list) {
-        for (MaterialSpinnerWrapper wrapper : list) {
+        for (MaterialSpinnerWrapper<?, ?> wrapper : list) {
             Dictionary item = wrapper.getSelectedItem();
             if (item == null) continue;
             dependencyChanged(item, wrapper);

@@ -235,8 +235,7 @@ public class MrCompleteFragment extends BaseFragment implements ChooserHelper {
     }
 
     private void radioGroupChanged(RadioGroup radioGroup, int selectedItem) {
-        // "liquidation" selects category 2, any other choice category 1
-        Long id = R.id.liquidation == selectedItem ? 2L : 1L;
+        Long id = R.id.liquidation == selectedItem ? MrCompleteState.LIQUIDATION : MrCompleteState.LOCALISATION;
         // The category change is applied to the state first, because the redraw and the visibility
         // check both read the updated state.
         mViewModel.getCurrentState().categoryChanged(id);

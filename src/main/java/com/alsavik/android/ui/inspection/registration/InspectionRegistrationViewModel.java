@@ -235,7 +235,7 @@ public class InspectionRegistrationViewModel extends InspectionCommonViewModel<C
                 .numOfRegulators(currentState.getDetailDTO().getGisRouteCalculatedDTO().getRegulators().intValue())
                 .numOfValves(currentState.getDetailDTO().getGisRouteCalculatedDTO().getValves().intValue())
                 .scDivisionId(currentState.getCurrentRouteDTO().getScDivisionId())
-                .specialistPhone(currentState.getSpecialistDTO().getSpecialistFullName())
+                .specialistPhone(currentState.getCurrentRouteDTO().getSpecialistPhoneNumber())
                 .srDivisionId(currentState.getCurrentRouteDTO().getSrDivisionId())
                 .districtMeterNo(currentState.getDetailDTO().getGisRouteCalculatedDTO().getMeterCode());
     }

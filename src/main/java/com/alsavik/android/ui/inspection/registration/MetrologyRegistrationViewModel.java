@@ -146,7 +146,7 @@ public class MetrologyRegistrationViewModel extends InspectionRegistrationViewMo
                 .meterPointNumber(info.correctorInfoDTO.getStationMeterInfoDTO().getMeterPointNumber())
                 .correctorNumber(info.correctorInfoDTO.getStationCorrectorInfoDTO().getCorrectorSerialNumber())
                 .meterPointManAndModel(info.correctorInfoDTO.getStationMeterInfoDTO().getModelAndCode())
-                .correctorManAndType(info.correctorInfoDTO.getStationMeterInfoDTO().getModelAndCode())
+                .correctorManAndType(info.correctorInfoDTO.getStationCorrectorInfoDTO().getModelAndCode())
                 .stationCode(info.station.getStationCode());
     }
 

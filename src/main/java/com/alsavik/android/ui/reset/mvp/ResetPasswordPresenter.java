@@ -116,8 +116,14 @@ public class ResetPasswordPresenter<V extends ResetPasswordMvpView> extends Base
                 getApiClient().<PingControllerApi>createService(PingControllerApi.class)
                         .pingObservable()
                         .compose(RxHelper.applySchedulers())
-                        .subscribe(
-                                s -> getMvpView().finish(),
-                                e -> getMvpView().finish()));
+                        .subscribe(s -> close(), e -> close()));
+    }
+
+    /**
+     * A forced reset from the splash screen goes on to the main screen.
+     */
+    private void close() {
+        if (getMvpView().isMainLogin()) getMvpView().startMain();
+        getMvpView().finish();
     }
 }

@@ -62,12 +62,9 @@ public class RadioButtonComponent extends AppCompatRadioButton {
     }
 
     /**
-     * Creates the view once and returns the cached view after that. The validator is reset on
-     * every call, even when the view is cached, so a cached complex component will not push its
-     * values in putResult.
+     * Creates the view once and returns the cached view after that.
      */
     public View createView(ViewGroup viewGroup) {
-        validator = null;
         if (viewCreated) {
             return view;
         }
@@ -115,15 +112,15 @@ public class RadioButtonComponent extends AppCompatRadioButton {
 
     private View createComplexComponent(ViewGroup viewGroup) {
 
-        // Names other than the three below return null; the sign-case view is not stored in view.
+        // Names other than the three below return null.
         if (component.getComplexComponentName().equals("dispache_case")) {
             dispacheCaseComponent = new DispacheCaseComponent(taskViewModel, taskFragment, dictionaryHolder, component);
             validator = dispacheCaseComponent;
-            return dispacheCaseComponent.getView();
+            return view = dispacheCaseComponent.getView();
         } else if (component.getComplexComponentName().equals("sign_case")) {
             SignCaseComponent signCaseComponent = new SignCaseComponent(taskViewModel, taskFragment, dictionaryHolder, component, viewGroup);
             validator = signCaseComponent;
-            return signCaseComponent.getView();
+            return view = signCaseComponent.getView();
         } else if (component.getComplexComponentName().equals("resolve_case")) {
             ResolveCaseContent reportTaskContent = null;
             TaskResult taskResponse = taskViewModel.getResponse();

@@ -220,13 +220,13 @@ public class SignCaseComponent implements IValidator, MyConsumer<Object> {
                         return;
                     default:
                         context.hideLoading();
-                        // Only a preview the user asked for opens the PDF screen; other successful
+                        // Only a preview the user asked for opens the report screen; other successful
                         // loads just hide the spinner, and the flag is reset so each request opens
                         // it once.
                         if (!printPreviewValue) return;
                         printPreviewValue = false;
                         Intent intent = new Intent(context.getContext(), SingleFragmentActivity.class);
-                        intent.putExtra("FRAGMENT_VIEW", new Pair<>(R.string.signature, PdfPreviewFragment.class));
+                        intent.putExtra("FRAGMENT_VIEW", new Pair<>(R.string.signature, HtmlPreviewFragment.class));
                         intent.putExtra("reportFile", caseSign.getData().getReport());
                         Objects.requireNonNull(context.getContext()).startActivity(intent);
                 }

@@ -1,7 +1,6 @@
 package com.alsavik.android.ui.task.offline;
 
 import android.arch.lifecycle.ViewModelProviders;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TextInputEditText;
@@ -21,12 +20,9 @@ import com.alsavik.android.api.model.EmergencyCaseAttachmentParam;
 import com.alsavik.android.api.model.tasks.ResolveCaseContent;
 import com.alsavik.android.common.RxHelper;
 import com.alsavik.android.domain.dictionary.DictionaryHolder;
-import com.alsavik.android.ui.base.BaseFragment;
-import com.alsavik.android.ui.common.ChooserHelper;
 import com.alsavik.android.ui.common.RXUIHelper;
-import com.alsavik.android.ui.media.MediaGalleryChooser;
+import com.alsavik.android.ui.task.TaskLayoutFragment;
 import com.alsavik.android.ui.task.components.ResolveCaseComponent;
-import com.alsavik.android.utils.ActivityUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -37,7 +33,7 @@ import javax.inject.Inject;
  * Edits and saves the offline content of one task, reusing the activity-scoped model so the loaded
  * content survives recreation.
  */
-public class OfflineTaskFragment extends BaseFragment implements ChooserHelper {
+public class OfflineTaskFragment extends TaskLayoutFragment {
 
     @Inject
     DictionaryHolder dictionaryHolder;
@@ -55,7 +51,6 @@ public class OfflineTaskFragment extends BaseFragment implements ChooserHelper {
     Button doneButton;
 
     ResolveCaseComponent resolveCaseComponent;
-    MediaGalleryChooser mediaGalleryChooser;
 
     @BindView(R.id.media_container)
     ViewGroup mediaContainer;
@@ -100,8 +95,7 @@ public class OfflineTaskFragment extends BaseFragment implements ChooserHelper {
     }
 
     private void setUpView(View view) {
-        ActivityUtils.showView(mediaContainer);
-        mediaGalleryChooser = new MediaGalleryChooser(this, view);
+        showMedia(view, mediaContainer);
         // Every text edit is written straight into the model's content, so save() sends the
         // current comment.
         addDisposable(RXUIHelper.textChanger(comment, text -> model.getOfflineTaskContent().setComment(text)));
@@ -144,15 +138,5 @@ public class OfflineTaskFragment extends BaseFragment implements ChooserHelper {
     public List<EmergencyCaseAttachmentParam> getParams() {
         // Never null after setData, which replaces a missing list with an empty one.
         return model.getOfflineTaskContent().getAttachmentParams();
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // Results that arrive before the content has loaded are ignored, because the chooser does
-        // not exist yet.
-        if (mediaGalleryChooser != null) {
-            mediaGalleryChooser.onActivityResult(requestCode, resultCode, data);
-        }
     }
 }

@@ -14,8 +14,8 @@ public class MessagingRegistrator {
     /**
      * Must run before any other method here, since they all go through getInstance().
      */
-    public static void initFirebase(String projectId, String senderId) {
-        FirebaseMessafingInstance.init(projectId, senderId);
+    public static void initFirebase(String userName, String password) {
+        FirebaseMessafingInstance.init(userName, password);
     }
 
     public static void setUserName(String userName){

@@ -160,7 +160,7 @@ public class TaskListFragment extends BaseFragment implements TaskListMvpView {
         cancelAlarm();
         // The dialog emits exactly one value on any button, then completes; singleOrError turns
         // that into a Single of true for POSITIVE.
-        return Observable.create(emitter -> new MaterialDialog.Builder(Objects.requireNonNull(getContext()))
+        return Observable.<Boolean>create(emitter -> new MaterialDialog.Builder(Objects.requireNonNull(getContext()))
                 .title(R.string.offline_mode_title)
                 .content(R.string.offline_mode_text)
                 .positiveText(R.string.confirm)

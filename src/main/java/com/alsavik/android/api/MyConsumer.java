@@ -1,0 +1,5 @@
+package com.alsavik.android.api;
+
+public interface MyConsumer<T> {
+    void accept(T t);
+}

@@ -1,0 +1,5 @@
+package com.alsavik.android.api;
+
+public interface MyFunction<T, R> {
+    R apply(T t);
+}

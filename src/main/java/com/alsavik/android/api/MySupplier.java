@@ -1,0 +1,5 @@
+package com.alsavik.android.api;
+
+public interface MySupplier<T> {
+    T get();
+}
