@@ -1,6 +1,7 @@
 package com.google.firebase.database;
 
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Stand-in for Firebase Realtime Database (an outside service, not served here): a writable node
@@ -16,19 +17,18 @@ public class DatabaseReference extends Query {
         return new DatabaseReference(db, path + "/" + key);
     }
 
-    /** Sets each given child; a null value deletes that child. */
+    /** Sets each given child; a null value deletes that child. Listeners hear only real changes. */
     public void updateChildren(Map<String, Object> update, CompletionListener listener) {
         synchronized (db) {
             Map<String, Object> node = node(true);
+            boolean changed = false;
             for (Map.Entry<String, Object> entry : update.entrySet()) {
-                if (entry.getValue() == null) {
-                    node.remove(entry.getKey());
-                } else {
-                    node.put(entry.getKey(), entry.getValue());
-                }
+                Object old = entry.getValue() == null ? node.remove(entry.getKey())
+                        : node.put(entry.getKey(), entry.getValue());
+                changed |= !Objects.equals(old, entry.getValue());
             }
             db.post(() -> listener.onComplete(null, this));
-            db.changed();
+            if (changed) db.changed();
         }
     }
 

@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Stand-in for Firebase Realtime Database (an outside service, not served here): one in-memory
  * tree of nested maps per process. Writes apply at once; completion and value callbacks arrive on
- * the main thread, and value listeners hear every later change until removed.
+ * the main thread, and value listeners hear every later change of the tree until removed.
  */
 public class FirebaseDatabase {
 

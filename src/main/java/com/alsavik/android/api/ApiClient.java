@@ -153,6 +153,7 @@ public class ApiClient {
     private final Json json = new Json();
     private final OkHttpClient client;
     private final Map<String, Retrofit> retrofits = new HashMap<>();
+    private final Object renewLock = new Object();
     private volatile TokenPair tokens;
     private LoginObserver loginObserver;
 
@@ -188,31 +189,34 @@ public class ApiClient {
      * Refreshes the tokens after a 401. When the refresh is refused the user is asked for the
      * password again; with none given the session ends through LoginObserver.refreshTokenFailed.
      */
-    private synchronized TokenPair renew(String rejectedAccessToken) throws IOException {
-        TokenPair current = tokens;
-        if (current == null) {
-            return null;
-        }
-        if (!rejectedAccessToken.equals(current.getAccessToken())) {
-            return current;
-        }
-        try {
-            tokens = requestTokens(grant("refresh_token", "refresh_token", current.getRefreshToken()));
-        } catch (RemoteException e) {
-            Pair<String, String> credentials = loginObserver.askPassword().blockingFirst();
-            if (credentials.getKey() == null) {
-                loginObserver.refreshTokenFailed(e);
+    private TokenPair renew(String rejectedAccessToken) throws IOException {
+        // A lock of its own: the password prompt waits for the main thread, which may create services meanwhile.
+        synchronized (renewLock) {
+            TokenPair current = tokens;
+            if (current == null) {
                 return null;
+            }
+            if (!rejectedAccessToken.equals(current.getAccessToken())) {
+                return current;
             }
             try {
-                buildWithUserNameAndPassword(credentials.getKey().toLowerCase(Locale.ENGLISH), credentials.getValue());
-            } catch (RemoteException again) {
-                loginObserver.refreshTokenFailed(again);
-                return null;
+                tokens = requestTokens(grant("refresh_token", "refresh_token", current.getRefreshToken()));
+            } catch (RemoteException e) {
+                Pair<String, String> credentials = loginObserver.askPassword().blockingFirst();
+                if (credentials.getKey() == null) {
+                    loginObserver.refreshTokenFailed(e);
+                    return null;
+                }
+                try {
+                    buildWithUserNameAndPassword(credentials.getKey().toLowerCase(Locale.ENGLISH), credentials.getValue());
+                } catch (RemoteException again) {
+                    loginObserver.refreshTokenFailed(again);
+                    return null;
+                }
             }
+            loginObserver.tokenChanged(tokens, true, true);
+            return tokens;
         }
-        loginObserver.tokenChanged(tokens, true, true);
-        return tokens;
     }
 
     private static Map<String, String> grant(String type, String... fields) {

@@ -37,14 +37,14 @@ public class StringUtil {
     }
 
     /**
-     * The string resource of that name, or the name itself when there is none.
+     * The string resource of that name, or null when there is none.
      */
     public static String getResourceString(Context context, String name) {
         if (isEmpty(name)) {
-            return name;
+            return null;
         }
         int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
-        return id == 0 ? name : context.getString(id);
+        return id == 0 ? null : context.getString(id);
     }
 
     public static boolean isValidLogin(String login) {

@@ -94,7 +94,7 @@ public class TaskAlarmManager {
     }
 
     public static void cancelAlarm(Context context) {
-        getAlarmManager(context).cancel(getAlarmIntent(context));
+        getAlarmManager(context.getApplicationContext()).cancel(getAlarmIntent(context));
     }
 
     private static void registerAlarm(Context context, int requestInterval) {

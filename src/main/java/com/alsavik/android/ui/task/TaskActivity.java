@@ -7,9 +7,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.alsavik.android.R;
 import com.alsavik.android.api.StringUtil;
 import com.alsavik.android.api.model.tasks.AOfflineTaskContent;
@@ -31,20 +28,17 @@ public class TaskActivity extends BaseActivity implements TTasksView {
     @Inject
     TTasksMvpPresenter<TTasksView> mPresenter;
 
-    @BindView(R.id.toolbar)
-    Toolbar toolbar;
-
-    @BindView(R.id.tabs)
-    TabLayout tabLayout;
-
-    @BindView(R.id.viewpager)
-    ViewPager viewPager;
+    private Toolbar toolbar;
+    private TabLayout tabLayout;
+    private ViewPager viewPager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task);
-        addUnBinder(ButterKnife.bind(this));
+        toolbar = findViewById(R.id.toolbar);
+        tabLayout = findViewById(R.id.tabs);
+        viewPager = findViewById(R.id.viewpager);
         getActivityComponent().inject(this);
         attachPresenter(this, mPresenter);
         setUp();

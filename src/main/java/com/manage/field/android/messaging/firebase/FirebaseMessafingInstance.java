@@ -182,7 +182,7 @@ public class FirebaseMessafingInstance {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // The listener detaches on its first result, so this cleanup runs once per token
                 // change rather than on every later database change.
-                query.removeEventListener(eventListener);
+                query.removeEventListener(this);
                 otherUsersTokensRemoved = true;
                 List<String> toRemoveUsersKeys = new ArrayList<>();
                 for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
@@ -219,7 +219,7 @@ public class FirebaseMessafingInstance {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                query.removeEventListener(eventListener);
+                query.removeEventListener(this);
                 goOffline(database);
             }
         };

@@ -1,0 +1,123 @@
+package com.alsavik.android;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alsavik.android.ui.login.LoginActivity;
+import com.alsavik.android.ui.main.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.RestServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Drives the app from its launcher the way a user would.
+ */
+public final class AppDriver {
+
+    private AppDriver() {
+    }
+
+    /**
+     * The launcher activity, started from the launcher intent and resumed.
+     */
+    public static Activity startLauncher() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        try {
+            Class<? extends Activity> launcher = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+            return Robolectric.buildActivity(launcher, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Starts the next activity of that type the app asked for (from {@code from} or any other
+     * screen), once it has asked; earlier requests for other screens are dropped.
+     */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent next; found[0] == null && (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) found[0] = next;
+            }
+            return found[0] != null;
+        }, 10000);
+        return Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
+    /**
+     * Whether the app asked for a screen of that type (the requests seen are dropped).
+     */
+    public static boolean started(Activity from, Class<? extends Activity> type) {
+        boolean found = false;
+        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+            found |= next.getComponent() != null && type.getName().equals(next.getComponent().getClassName());
+        }
+        return found;
+    }
+
+    /**
+     * The login screen, reached from the launcher's sign-in button.
+     */
+    public static LoginActivity openLogin() {
+        Activity splash = startLauncher();
+        View signIn = splash.findViewById(R.id.sign_in_button);
+        waitFor(() -> signIn.getVisibility() == View.VISIBLE, 10000);
+        signIn.performClick();
+        return next(splash, LoginActivity.class);
+    }
+
+    /**
+     * Types the user and password into the login screen and submits it.
+     */
+    public static void submit(LoginActivity login, String user, String password) {
+        ((EditText) login.findViewById(R.id.user_name)).setText(user);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        View signIn = login.findViewById(R.id.sign_in_button);
+        waitFor(signIn::isEnabled, 5000);
+        signIn.performClick();
+    }
+
+    public static MainActivity loginFromLauncher() {
+        LoginActivity login = openLogin();
+        submit(login, RestServer.USER, RestServer.PASSWORD);
+        return next(login, MainActivity.class);
+    }
+
+    /**
+     * Runs the main looper (advancing its clock) until the condition holds; background Rx work
+     * runs on real threads meanwhile.
+     */
+    public static void waitFor(BooleanSupplier condition, long ms) {
+        long deadline = System.nanoTime() + ms * 1_000_000L;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.nanoTime() > deadline) throw new AssertionError("condition not met in " + ms + " ms");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,87 @@
+package com.alsavik.android.ui.task;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alsavik.android.AppDriver;
+import com.alsavik.android.R;
+import com.alsavik.android.StandInApp;
+import com.alsavik.android.ui.main.MainActivity;
+import com.alsavik.android.ui.task.components.HtmlPreviewFragment;
+import com.alsavik.android.ui.task.components.SignatureActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class SignJobTest {
+
+    private static final String CASE = "c0000000-0000-0000-0000-000000000002";
+
+    /** Taps a signature image, draws a stroke on the signature screen and confirms it. */
+    private static void sign(TaskActivity task, View image) {
+        image.performClick();
+        AppDriver.waitFor(() -> shadowOf(task).peekNextStartedActivityForResult() != null, 10000);
+        ShadowActivity.IntentForResult request = shadowOf(task).getNextStartedActivityForResult();
+        SignatureActivity pad = Robolectric.buildActivity(SignatureActivity.class, request.intent).setup().get();
+        View view = pad.findViewById(R.id.signature_view);
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 90, 20, 0));
+        pad.findViewById(R.id.imgViewSignOk_C).performClick();
+        AppDriver.waitFor(pad::isFinishing, 10000);
+        Intent data = shadowOf(pad).getResultIntent();
+        assertTrue(data.getBooleanExtra("DONE", false));
+        shadowOf(task).receiveResult(request.intent, Activity.RESULT_OK, data);
+        AppDriver.idle();
+    }
+
+    @Test
+    public void signsACaseAndPreviewsTheReport() throws Exception {
+        JsonObject caze = StandInApp.server.state.findCase(CASE);
+        String id = TaskDriver.newTask("resolve_case", CASE);
+        MainActivity main = AppDriver.loginFromLauncher();
+        TaskActivity task = TaskDriver.open(main, id);
+        TaskDriver.choose(task, 1);
+
+        View form = TaskDriver.form(task);
+        EditText address = form.findViewById(R.id.em_address);
+        AppDriver.waitFor(() -> address.getText().toString().equals(caze.get("accidentAddress").getAsString()), 10000);
+        address.setText("Chavchavadze ave 12");
+        ((EditText) form.findViewById(R.id.hatch_code_old)).setText("H-17");
+        form.findViewById(R.id.btn_add_hatch_value_old).performClick();
+        AppDriver.waitFor(() -> "H-17".equals(caze.has("hatchCodeOld1") ? caze.get("hatchCodeOld1").getAsString() : null), 10000);
+        assertEquals("Chavchavadze ave 12", caze.get("accidentAddress").getAsString());
+
+        sign(task, form.findViewById(R.id.iv_executor));
+        sign(task, form.findViewById(R.id.iv_customer));
+        assertTrue(StandInApp.server.state.signatures.containsKey(CASE + "/first"));
+        assertTrue(StandInApp.server.state.signatures.containsKey(CASE + "/second"));
+
+        form.findViewById(R.id.print_preview).performClick();
+        AppDriver.waitFor(() -> shadowOf(task).peekNextStartedActivity() != null, 10000);
+        Intent preview = shadowOf(task).getNextStartedActivity();
+        assertEquals(HtmlPreviewFragment.class, ((com.alsavik.android.common.Pair) preview.getSerializableExtra("FRAGMENT_VIEW")).getValue());
+        String report = new String(Files.readAllBytes(((File) preview.getSerializableExtra("reportFile")).toPath()), StandardCharsets.UTF_8);
+        assertTrue(report.contains("Chavchavadze ave 12"));
+    }
+}
