@@ -32,6 +32,7 @@ public final class AppDriver {
      * The launcher activity, started from the launcher intent and resumed.
      */
     public static Activity startLauncher() {
+        enableClicks();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
@@ -114,6 +115,20 @@ public final class AppDriver {
                 throw new AssertionError(e);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /**
+     * ButterKnife re-enables clicks through a runnable posted after each click; a test that ends
+     * before the looper runs it would leave every later test's clicks ignored.
+     */
+    private static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

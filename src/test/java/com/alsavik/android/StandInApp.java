@@ -18,9 +18,11 @@ public class StandInApp extends AlsaVikApplication {
 
     @Override
     public void onCreate() {
-        if (server == null) {
-            server = RestServer.start();
+        // A fresh server for every app start, so that no test sees another test's changes.
+        if (server != null) {
+            server.stop();
         }
+        server = RestServer.start();
         String url = server.url();
         if (!Arrays.asList(Settings.hosts).stream().anyMatch(h -> h.getValue().equals(url))) {
             Settings.hosts = Arrays.copyOf(Settings.hosts, Settings.hosts.length + 1);

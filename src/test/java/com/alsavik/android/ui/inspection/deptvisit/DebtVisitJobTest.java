@@ -2,6 +2,7 @@ package com.alsavik.android.ui.inspection.deptvisit;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.graphics.Typeface;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -86,6 +87,7 @@ public class DebtVisitJobTest {
         subscriber.dismiss();
 
         ((EditText) tab(accept, DeptVisitAccept.class).findViewById(R.id.remark)).setText("On the way");
+        settle();
         submit(accept);
 
         SingleFragmentActivity dispatch = open(main, "UserTask_Dispatch_DebtVisit");
@@ -112,7 +114,7 @@ public class DebtVisitJobTest {
             ((EditText) row.findViewById(R.id.phoneNumber)).setText("+99555500" + i);
             row.findViewById(R.id.btn_submit).performClick();
             TextView title = row.findViewById(R.id.tvMain);
-            AppDriver.waitFor(() -> title.getTypeface() != null && title.getTypeface().isBold(), 10000);
+            AppDriver.waitFor(() -> title.getTypeface() != null && title.getTypeface().getStyle() == Typeface.BOLD, 10000);
         }
         submit(complete);
 

@@ -69,12 +69,13 @@ public class MetrCompleteJobTest {
         task.findViewById(R.id.btn_add_hatch).performClick();
         assertEquals(1, ((ChipGroup) task.findViewById(R.id.chip_group_hatches)).getChildCount());
 
-        task.getSubmitButton().performClick();
-        settle();
-        assertEquals("an object with empty fields is shown", 0, pager.getCurrentItem());
-        assertFalse(task.isFinishing());
-
-        for (int i = 0; i < 3; i++) fillShown(objects, task.getString(R.string.completed_work));
+        for (int card = 0; card < 2; card++) {
+            task.getSubmitButton().performClick();
+            settle();
+            assertEquals("an object with empty fields is shown", 0, pager.getCurrentItem());
+            assertFalse(task.isFinishing());
+            for (int i = 0; i < 3; i++) fillShown(objects, task.getString(R.string.completed_work));
+        }
         task.getSubmitButton().performClick();
         AppDriver.waitFor(task::isFinishing, 10000);
 

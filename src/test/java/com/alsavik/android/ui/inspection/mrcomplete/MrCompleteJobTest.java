@@ -48,6 +48,7 @@ public class MrCompleteJobTest {
         task.findViewById(R.id.btn_add_completed).performClick();
         assertEquals(1, ((ChipGroup) task.findViewById(R.id.chip_group_used_materialsd)).getChildCount());
         ((EditText) task.findViewById(R.id.tv_valve_number)).setText("V-9");
+        settle();
         task.getSubmitButton().performClick();
         AppDriver.waitFor(task::isFinishing, 10000);
 
