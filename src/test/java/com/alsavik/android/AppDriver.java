@@ -120,9 +120,12 @@ public final class AppDriver {
 
     /**
      * ButterKnife re-enables clicks through a runnable posted after each click; a test that ends
-     * before the looper runs it would leave every later test's clicks ignored.
+     * before the looper runs it would leave every later test's clicks ignored. Likewise for the
+     * FileProvider's cached roots.
      */
     private static void enableClicks() {
+        // FileProvider keeps the roots of the first app it served, and every test has its own.
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(android.support.v4.content.FileProvider.class, "sCache")).clear();
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);

@@ -4,7 +4,9 @@ import android.preference.PreferenceManager;
 
 import com.alsavik.android.common.HostPair;
 import com.alsavik.android.utils.Settings;
+import com.manage.field.android.messaging.firebase.FirebaseMessafingInstance;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import standin.RestServer;
@@ -29,6 +31,15 @@ public class StandInApp extends AlsaVikApplication {
             Settings.hosts[Settings.hosts.length - 1] = new HostPair("StandIn", url);
         }
         PreferenceManager.getDefaultSharedPreferences(this).edit().putString("HOSTS_UNIQUE_ID", url).commit();
+        // A new process has no push instance yet, so its token arrives after the app subscribed
+        // (a kept one would replay it at once, before the io-thread subscription sees it).
+        try {
+            Field instance = FirebaseMessafingInstance.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 }

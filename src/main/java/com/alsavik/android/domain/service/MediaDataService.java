@@ -1,5 +1,6 @@
 package com.alsavik.android.domain.service;
 
+import android.os.Looper;
 import android.webkit.MimeTypeMap;
 
 import com.alsavik.android.api.ApiClient;
@@ -14,6 +15,8 @@ import com.google.gson.Gson;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.FilenameUtils;
+
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -91,6 +94,17 @@ public class MediaDataService {
 
     /** Stores each media row as unsent and queues its upload. */
     public void addJob(List<MediaData> mediaDataList) throws Exception {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            // Room refuses the main thread: the rows are saved and the jobs queued in the background.
+            Schedulers.io().scheduleDirect(() -> {
+                try {
+                    addJob(mediaDataList);
+                } catch (Exception e) {
+                    Timber.e(e);
+                }
+            });
+            return;
+        }
         for (MediaData mediaData : mediaDataList) {
             MediaData upload = mediaData.getDataValue() == null ? createMediaData(mediaData, apiClient) : mediaData;
             upload.setSent(false);

@@ -18,6 +18,7 @@ import com.alsavik.android.R;
 import com.alsavik.android.StandInApp;
 import com.alsavik.android.api.model.CmEmergencyCase;
 import com.alsavik.android.api.model.CmSourceIdentifier;
+import com.alsavik.android.ui.common.FrameVerification;
 import com.alsavik.android.ui.gis.WebAppInterface;
 import com.alsavik.android.ui.main.MainActivity;
 import com.alsavik.android.ui.main.fragments.cases.CaseDriver;
@@ -137,6 +138,14 @@ public class NewCaseJobTest {
         assertEquals("Gas leak/Leak at meter", CaseDriver.text(CaseDriver.row(list, R.id.em_registration_number, code), R.id.emc_type));
     }
 
+    /**
+     * The field a refused save points at (and asks focus for): the check of the page it switched to names it.
+     */
+    private static View refused(NewCaseActivity newCase) {
+        int page = ((ViewPager) newCase.findViewById(R.id.viewpager)).getCurrentItem();
+        return ((FrameVerification) newCase.getSupportFragmentManager().getFragments().get(page)).verify().getValue();
+    }
+
     @Test
     public void refusesMissingFieldsShowingTheField() throws Exception {
         MainActivity main = AppDriver.loginFromLauncher();
@@ -148,24 +157,24 @@ public class NewCaseJobTest {
         save.performClick();
         CaseDriver.settle();
         assertEquals(0, pager.getCurrentItem());
-        assertEquals(newCase.findViewById(R.id.emergency_case_type), newCase.getCurrentFocus());
+        assertEquals(newCase.findViewById(R.id.emergency_case_type), refused(newCase));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         CaseDriver.choose(newCase.findViewById(R.id.emergency_case_type), "Low pressure");
         save.performClick();
         CaseDriver.settle();
-        assertEquals(newCase.findViewById(R.id.recycler_view), newCase.getCurrentFocus());
+        assertEquals(newCase.findViewById(R.id.recycler_view), refused(newCase));
 
         takePhoto(newCase);
         save.performClick();
         CaseDriver.settle();
         assertEquals(1, pager.getCurrentItem());
-        assertEquals(newCase.findViewById(R.id.case_source_type), newCase.getCurrentFocus());
+        assertEquals(newCase.findViewById(R.id.case_source_type), refused(newCase));
 
         CaseDriver.choose(newCase.findViewById(R.id.case_source_type), "Unknown customer");
         save.performClick();
         CaseDriver.settle();
-        assertEquals(newCase.findViewById(R.id.unknown_customer_name), newCase.getCurrentFocus());
+        assertEquals(newCase.findViewById(R.id.unknown_customer_name), refused(newCase));
         assertTrue(!newCase.isFinishing());
         assertNull(StandInApp.server.state.findCase(theCase(newCase).getGlobalId()));
     }

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -20,13 +19,11 @@ import com.alsavik.android.ui.main.MainActivity;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.Map;
 
 import standin.RestServer;
 
@@ -119,8 +116,6 @@ final class TaskDriver {
 
     /** Takes a photo with the camera button of this screen; the test plays the camera app. */
     static void takePhoto(Activity activity, View screen) throws IOException {
-        // FileProvider keeps the roots of the first app it served, and every test has its own.
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         screen.findViewById(R.id.take_photo).performClick();
         Intent capture = shadowOf(activity).peekNextStartedActivityForResult().intent;
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);

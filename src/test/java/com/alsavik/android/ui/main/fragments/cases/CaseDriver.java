@@ -52,13 +52,15 @@ public final class CaseDriver {
     }
 
     /**
-     * The row whose number (or, with no number yet, type) reads this text; null when none.
+     * The row (bound from the adapter, shown or not) whose number (or, with no number yet, type) reads this text; null when none.
      */
     public static View row(RecyclerView list, int textId, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (text.equals(((TextView) row.findViewById(textId)).getText().toString())) {
-                return row;
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(i));
+            adapter.onBindViewHolder(holder, i);
+            if (text.equals(text(holder.itemView, textId))) {
+                return holder.itemView;
             }
         }
         return null;

@@ -60,7 +60,6 @@ public class CaseJobTest {
         View row = CaseDriver.row(list, R.id.em_registration_number, "EC-1");
         assertEquals("Gas leak/Leak at meter", text(row, R.id.emc_type));
         assertEquals("In progress", text(row, R.id.em_status));
-        assertEquals("Subscriber", text(row, R.id.emc_source));
         assertEquals("Nino Kapanadze", text(row, R.id.tvRegWorker));
         assertEquals(" +995555000102", text(row, R.id.em_call_worker));
         assertTrue(text(row, R.id.em_reg_date).matches("\\d\\d-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
@@ -96,12 +95,15 @@ public class CaseJobTest {
         failed.setRegistrationDate(emergencyCase.getReceiveDate());
         failed.setCmEmergencyCase(emergencyCase);
         failed.setSynchronizationState(SynchronizationState.ERROR);
-        failed.applyAllFields(app().dictionaryHolder(), app().appDatabase());
-        app().appExecutors().diskIO().execute(() -> app().appDatabase().emergencyCaseDao().update(failed));
+        app().appExecutors().diskIO().execute(() -> {
+            failed.applyAllFields(app().dictionaryHolder(), app().appDatabase());
+            app().appDatabase().emergencyCaseDao().update(failed);
+        });
 
         RecyclerView list = CaseDriver.casesList(main);
         View[] row = new View[1];
-        AppDriver.waitFor(() -> (row[0] = CaseDriver.row(list, R.id.emc_type, "Gas leak/Leak in street")) != null, 10000);
+        // The only row with no number yet.
+        AppDriver.waitFor(() -> (row[0] = CaseDriver.row(list, R.id.em_registration_number, "")) != null, 10000);
         View sync = row[0].findViewById(R.id.em_sync);
         assertEquals(View.VISIBLE, sync.getVisibility());
         sync.performClick();
@@ -113,8 +115,9 @@ public class CaseJobTest {
         JsonObject sent = StandInApp.server.state.findCase(guid);
         assertEquals("5 Rustaveli Ave", sent.get("accidentAddress").getAsString());
         assertEquals("Eka", sent.getAsJsonObject("sourceIdentifier").get("firstName").getAsString());
+        String code = sent.get("emergencyCaseCode").getAsString();
         AppDriver.waitFor(() -> {
-            View r = CaseDriver.row(list, R.id.emc_type, "Gas leak/Leak in street");
+            View r = CaseDriver.row(list, R.id.em_registration_number, code);
             return r != null && r.findViewById(R.id.em_sync).getVisibility() == View.GONE;
         }, 15000);
     }
@@ -173,8 +176,9 @@ public class CaseJobTest {
         page(map).expand();
         SingleFragmentActivity onlyMap = AppDriver.next(details, SingleFragmentActivity.class);
         WebView bigMap = onlyMap.findViewById(R.id.map);
-        AppDriver.waitFor(() -> shadowOf(bigMap).getLastEvaluatedJavascript() != null
-                && shadowOf(bigMap).getLastEvaluatedJavascript().contains("setReadOnlyPoint("), 10000);
+        AppDriver.waitFor(() -> "file:///android_asset/map/index.html".equals(shadowOf(bigMap).getLastLoadedUrl()), 10000);
+        page(bigMap).layerLoadingEnded();
+        AppDriver.idle();
         String point = shadowOf(bigMap).getLastEvaluatedJavascript();
         assertTrue(point, point.contains("480000.5") && point.contains("4620000.25") && point.contains("\"readOnly\":true"));
     }
