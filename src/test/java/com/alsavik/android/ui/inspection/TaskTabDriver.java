@@ -1,8 +1,12 @@
 package com.alsavik.android.ui.inspection;
 
+import android.app.Activity;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CompoundButton;
 import android.widget.SpinnerAdapter;
@@ -19,8 +23,12 @@ import com.alsavik.android.ui.inspection.common.InspectionCommonViewModel;
 import com.alsavik.android.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -84,6 +92,18 @@ public final class TaskTabDriver {
             }
         }
         throw new AssertionError("no item " + id + " in " + spinner.getHint());
+    }
+
+    /** Plays the camera: writes a photo where the capture intent asked for one and returns OK. */
+    public static void takePhoto(Activity task) throws IOException {
+        task.findViewById(R.id.take_photo).performClick();
+        ShadowActivity.IntentForResult capture = shadowOf(task).getNextStartedActivityForResult();
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File file = new File(new File(task.getFilesDir(), "pics"), output.getLastPathSegment());
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(task).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
     }
 
     public static void settle() {

@@ -3,10 +3,7 @@ package com.alsavik.android.ui.inspection.completion;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.widget.CheckBox;
@@ -25,15 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import static com.alsavik.android.ui.inspection.TaskTabDriver.open;
 import static com.alsavik.android.ui.inspection.TaskTabDriver.select;
 import static com.alsavik.android.ui.inspection.TaskTabDriver.settle;
+import static com.alsavik.android.ui.inspection.TaskTabDriver.takePhoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -66,18 +61,6 @@ public class InspectionCompletionJobTest {
     private static void tapSearchIcon(EditText field) {
         long now = SystemClock.uptimeMillis();
         field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, field.getRight(), 1, 0));
-    }
-
-    /** Plays the camera: writes a photo where the capture intent asked for one and returns OK. */
-    private void takePhoto() throws Exception {
-        task.findViewById(R.id.take_photo).performClick();
-        ShadowActivity.IntentForResult capture = shadowOf(task).getNextStartedActivityForResult();
-        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File file = new File(new File(task.getFilesDir(), "pics"), output.getLastPathSegment());
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(task).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
     }
 
     @Test
@@ -113,7 +96,7 @@ public class InspectionCompletionJobTest {
         select(task.findViewById(R.id.tv_subject), 121);
         settle();
         assertFalse("a minor repair needs a photo", task.findViewById(R.id.btn_save_object).isEnabled());
-        takePhoto();
+        takePhoto(task);
         AppDriver.waitFor(() -> task.findViewById(R.id.btn_save_object).isEnabled(), 10000);
         task.findViewById(R.id.btn_save_object).performClick();
         AppDriver.waitFor(() -> list.getAdapter().getItemCount() == 4, 10000);

@@ -4,9 +4,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.design.chip.ChipGroup;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CompoundButton;
@@ -36,14 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.HashMap;
 
 import static com.alsavik.android.ui.inspection.TaskTabDriver.settle;
+import static com.alsavik.android.ui.inspection.TaskTabDriver.takePhoto;
 import static com.alsavik.android.ui.inspection.TaskTabDriver.shownError;
 import static com.alsavik.android.ui.inspection.TaskTabDriver.vm;
 import static org.junit.Assert.assertEquals;
@@ -124,18 +119,6 @@ public class TaskStepsJobTest {
         }
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         settle();
-    }
-
-    /** Plays the camera: writes a photo where the capture intent asked for one and returns OK. */
-    private static void takePhoto(SingleFragmentActivity task) throws Exception {
-        task.findViewById(R.id.take_photo).performClick();
-        ShadowActivity.IntentForResult capture = shadowOf(task).getNextStartedActivityForResult();
-        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File file = new File(new File(task.getFilesDir(), "pics"), output.getLastPathSegment());
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(task).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
     }
 
     private void completeInApi(long workOrderId, String key) {
