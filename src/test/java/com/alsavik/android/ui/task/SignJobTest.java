@@ -41,6 +41,7 @@ public class SignJobTest {
         image.performClick();
         AppDriver.waitFor(() -> shadowOf(task).peekNextStartedActivityForResult() != null, 10000);
         ShadowActivity.IntentForResult request = shadowOf(task).getNextStartedActivityForResult();
+        shadowOf(task).getNextStartedActivity(); // the same start is also kept among the plain starts
         SignatureActivity pad = Robolectric.buildActivity(SignatureActivity.class, request.intent).setup().get();
         View view = pad.findViewById(R.id.signature_view);
         long t = SystemClock.uptimeMillis();
