@@ -7,13 +7,18 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alsavik.android.common.HostPair;
 import com.alsavik.android.ui.login.LoginActivity;
 import com.alsavik.android.ui.main.MainActivity;
+import com.alsavik.android.utils.Settings;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import standin.RestServer;
@@ -91,6 +96,21 @@ public final class AppDriver {
         View signIn = login.findViewById(R.id.sign_in_button);
         waitFor(signIn::isEnabled, 5000);
         signIn.performClick();
+    }
+
+    /**
+     * Selects a host where nothing listens, as the host setting would.
+     */
+    public static void selectUnreachableHost() {
+        String url;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            url = "http://127.0.0.1:" + socket.getLocalPort();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        Settings.hosts = Arrays.copyOf(Settings.hosts, Settings.hosts.length + 1);
+        Settings.hosts[Settings.hosts.length - 1] = new HostPair("Down", url);
+        ((StandInApp) RuntimeEnvironment.getApplication()).getSettings().setHost(url);
     }
 
     public static MainActivity loginFromLauncher() {

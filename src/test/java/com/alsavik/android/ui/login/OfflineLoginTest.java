@@ -3,10 +3,8 @@ package com.alsavik.android.ui.login;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alsavik.android.AppDriver;
 import com.alsavik.android.StandInApp;
-import com.alsavik.android.common.HostPair;
 import com.alsavik.android.common.UserData;
 import com.alsavik.android.ui.main.MainActivity;
-import com.alsavik.android.utils.Settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,10 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.IOException;
-import java.net.ServerSocket;
-import java.util.Arrays;
 
 import standin.RestServer;
 
@@ -33,21 +27,6 @@ import static org.junit.Assert.assertTrue;
 @Config(application = StandInApp.class)
 public class OfflineLoginTest {
 
-    /**
-     * Selects a host where nothing listens, as the host setting would.
-     */
-    private static void selectUnreachableHost() {
-        String url;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            url = "http://127.0.0.1:" + socket.getLocalPort();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        Settings.hosts = Arrays.copyOf(Settings.hosts, Settings.hosts.length + 1);
-        Settings.hosts[Settings.hosts.length - 1] = new HostPair("Down", url);
-        ((StandInApp) RuntimeEnvironment.getApplication()).getSettings().setHost(url);
-    }
-
     private static boolean errorShown() {
         return ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing();
     }
@@ -58,7 +37,7 @@ public class OfflineLoginTest {
         AppDriver.submit(login, RestServer.USER, RestServer.PASSWORD);
         MainActivity main = AppDriver.next(login, MainActivity.class);
         main.logOut();
-        selectUnreachableHost();
+        AppDriver.selectUnreachableHost();
 
         login = AppDriver.next(main, LoginActivity.class);
         AppDriver.submit(login, RestServer.USER, "not-the-stored-one");
@@ -74,7 +53,7 @@ public class OfflineLoginTest {
 
     @Test
     public void userNeverSeenCannotLogInWhileTheNamedHostIsDown() {
-        selectUnreachableHost();
+        AppDriver.selectUnreachableHost();
         LoginActivity login = AppDriver.openLogin();
         AppDriver.submit(login, RestServer.USER, RestServer.PASSWORD);
         AppDriver.waitFor(OfflineLoginTest::errorShown, 10000);
