@@ -8,6 +8,7 @@ import android.support.design.chip.ChipGroup;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -144,6 +145,12 @@ public class TaskStepsJobTest {
         submit(start);
 
         SingleFragmentActivity accept = open(id, "UserTask_Acceptance");
+        // The more-info and comments tabs show the work order and the remark left at its start.
+        assertEquals("R-32", ((TextView) accept.findViewById(R.id.route_code)).getText().toString());
+        RecyclerView comments = accept.findViewById(R.id.comments_list);
+        RecyclerView.ViewHolder comment = comments.getAdapter().onCreateViewHolder(comments, 0);
+        comments.getAdapter().onBindViewHolder(comment, 0);
+        assertEquals("on site", ((TextView) comment.itemView.findViewById(R.id.comment_text)).getText().toString());
         accept.findViewById(R.id.transport).performClick();
         choose("AA-101-AA (Niva)");
         accept.findViewById(R.id.add_instruments_btn).performClick();

@@ -1,6 +1,8 @@
 package com.alsavik.android.ui.inspection.registration;
 
 import android.support.design.widget.NavigationView;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -11,6 +13,7 @@ import com.alsavik.android.StandInApp;
 import com.alsavik.android.api.model.CmWorkOrderView;
 import com.alsavik.android.api.model.Dictionary;
 import com.alsavik.android.ui.custom.SingleFragmentActivity;
+import com.alsavik.android.ui.inspection.TaskTabDriver;
 import com.alsavik.android.ui.main.MainActivity;
 import com.google.gson.JsonObject;
 
@@ -72,6 +75,10 @@ public class RegistrationJobTest {
 
         pick(reg, R.id.route, 31);
         AppDriver.waitFor(() -> ((InspectionRegistrationViewModel) vm(reg)).getCurrentState().getDetailDTO() != null, 10000);
+        settle();
+        // The my-info and more-info tabs show the registrar and the chosen route.
+        assertEquals("Giorgi Beridze", ((TextView) reg.findViewById(R.id.registrar)).getText().toString());
+        assertEquals("DM-31", ((TextView) reg.findViewById(R.id.district_meter_no)).getText().toString());
         reg.getSubmitButton().performClick();
         AppDriver.waitFor(reg::isFinishing, 10000);
 
@@ -82,6 +89,48 @@ public class RegistrationJobTest {
         assertEquals("Levan Gelashvili", view.getGisSpecialistName());
         assertEquals("+995555000121", view.getSpecialist_phone());
         assertEquals(Long.valueOf(202), view.getDistrict_division_id());
+    }
+
+    /** Group, specialist and route of a repair, then its subject and a valve as its object. */
+    private static void fillRepair(SingleFragmentActivity reg, long subject) {
+        pick(reg, R.id.group, 101);
+        pick(reg, R.id.specialist, 121);
+        pick(reg, R.id.route, 31);
+        AppDriver.waitFor(() -> ((InspectionRegistrationViewModel) vm(reg)).getCurrentState().getDetailDTO() != null, 10000);
+        reg.getSubmitButton().performClick();
+        assertEquals(reg.getString(R.string.empty), String.valueOf(error(reg, R.id.tv_subject)));
+        pick(reg, R.id.tv_subject, subject);
+        pick(reg, R.id.tv_object_type, 2);
+        pick(reg, R.id.tv_diameter, 95);
+        pick(reg, R.id.tv_type, 81);
+        pick(reg, R.id.tv_diamater_pressure, 91);
+        ((CheckBox) reg.findViewById(R.id.save_without_coordinates)).setChecked(true);
+        settle();
+    }
+
+    @Test
+    public void registersMinorAndComplicatedRepairsWithSubjectObjectAndPhotos() throws Exception {
+        MainActivity main = AppDriver.loginFromLauncher();
+        SingleFragmentActivity minor = newWorkOrder(main, 2);
+        fillRepair(minor, 121);
+        minor.getSubmitButton().performClick();
+        AppDriver.waitFor(minor::isFinishing, 10000);
+        JsonObject task = lastTask();
+        assertEquals("UserTask_Start", task.get("type").getAsString());
+        assertEquals("MR-", task.get("workOrderCode").getAsString().substring(0, 3));
+
+        SingleFragmentActivity complicated = newWorkOrder(main, 3);
+        fillRepair(complicated, 131);
+        ((CheckBox) complicated.findViewById(R.id.cb_welder)).setChecked(true);
+        complicated.getSubmitButton().performClick();
+        assertEquals(complicated.getString(R.string.media_needed), TaskTabDriver.shownError());
+        TaskTabDriver.takePhoto(complicated);
+        RecyclerView photos = complicated.findViewById(R.id.recycler_view);
+        AppDriver.waitFor(() -> photos.getAdapter().getItemCount() == 1, 10000);
+        complicated.getSubmitButton().performClick();
+        AppDriver.waitFor(complicated::isFinishing, 10000);
+        assertEquals("CR-", lastTask().get("workOrderCode").getAsString().substring(0, 3));
+        AppDriver.waitFor(() -> StandInApp.server.state.media.size() == 1, 10000);
     }
 
     @Test
