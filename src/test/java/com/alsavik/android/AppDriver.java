@@ -3,7 +3,10 @@ package com.alsavik.android;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,7 +17,10 @@ import com.alsavik.android.utils.Settings;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -111,6 +117,26 @@ public final class AppDriver {
         Settings.hosts = Arrays.copyOf(Settings.hosts, Settings.hosts.length + 1);
         Settings.hosts[Settings.hosts.length - 1] = new HostPair("Down", url);
         ((StandInApp) RuntimeEnvironment.getApplication()).getSettings().setHost(url);
+    }
+
+    /**
+     * Plays the camera for the take-photo button on screen: writes a photo where the capture
+     * intent asked for one and returns OK.
+     */
+    public static void takePhoto(Activity activity) throws IOException {
+        takePhoto(activity, activity.getWindow().getDecorView());
+    }
+
+    /** The same for the take-photo button in this part of the screen. */
+    public static void takePhoto(Activity activity, View screen) throws IOException {
+        screen.findViewById(R.id.take_photo).performClick();
+        ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).getNextStartedActivity(); // the same start is also kept among the plain starts
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(new File(new File(activity.getFilesDir(), "pics"), output.getLastPathSegment()))) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
     }
 
     public static MainActivity loginFromLauncher() {

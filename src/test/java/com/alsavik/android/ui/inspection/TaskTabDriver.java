@@ -1,12 +1,8 @@
 package com.alsavik.android.ui.inspection;
 
-import android.app.Activity;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CompoundButton;
 import android.widget.SpinnerAdapter;
@@ -23,14 +19,11 @@ import com.alsavik.android.ui.inspection.common.InspectionCommonViewModel;
 import com.alsavik.android.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.function.Predicate;
 
 import fr.ganfra.materialspinner.MaterialSpinner;
 
@@ -48,17 +41,25 @@ public final class TaskTabDriver {
      * Clicks the tasks-tab rows until one opens the task with this key, and starts that screen.
      */
     public static SingleFragmentActivity open(MainActivity main, String taskKey) {
+        return open(main, task -> taskKey.equals(task.getValue()));
+    }
+
+    /**
+     * Clicks the tasks-tab rows until one opens a task (id, key) that matches, and starts that
+     * screen.
+     */
+    public static SingleFragmentActivity open(MainActivity main, Predicate<Pair> which) {
         RecyclerView list = main.findViewById(R.id.data_list);
         Intent[] found = new Intent[1];
-        AppDriver.waitFor(() -> (found[0] = find(main, list, taskKey)) != null, 20000);
+        AppDriver.waitFor(() -> (found[0] = find(main, list, which)) != null, 20000);
         SingleFragmentActivity activity = Robolectric.buildActivity(SingleFragmentActivity.class, found[0]).setup().get();
         AppDriver.waitFor(() -> vm(activity).getCmTask() != null, 10000);
-        AppDriver.idle();
+        settle();
         return activity;
     }
 
     @SuppressWarnings("unchecked")
-    private static Intent find(MainActivity main, RecyclerView list, String taskKey) {
+    private static Intent find(MainActivity main, RecyclerView list, Predicate<Pair> which) {
         RecyclerView.Adapter adapter = list.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(i));
@@ -66,8 +67,7 @@ public final class TaskTabDriver {
             holder.itemView.findViewById(R.id.task_content).performClick();
             Intent next = shadowOf(main).getNextStartedActivity();
             Object view = next == null ? null : next.getSerializableExtra("FRAGMENT_VIEW");
-            if (view instanceof FragmentInjectionContainer
-                    && taskKey.equals(((Pair) ((FragmentInjectionContainer) view).getData()).getValue())) {
+            if (view instanceof FragmentInjectionContainer && which.test((Pair) ((FragmentInjectionContainer) view).getData())) {
                 return next;
             }
         }
@@ -92,18 +92,6 @@ public final class TaskTabDriver {
             }
         }
         throw new AssertionError("no item " + id + " in " + spinner.getHint());
-    }
-
-    /** Plays the camera: writes a photo where the capture intent asked for one and returns OK. */
-    public static void takePhoto(Activity task) throws IOException {
-        task.findViewById(R.id.take_photo).performClick();
-        ShadowActivity.IntentForResult capture = shadowOf(task).getNextStartedActivityForResult();
-        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File file = new File(new File(task.getFilesDir(), "pics"), output.getLastPathSegment());
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(task).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
     }
 
     public static void settle() {

@@ -2,8 +2,6 @@ package com.alsavik.android.ui.newcase;
 
 import android.app.Activity;
 import android.arch.lifecycle.ViewModelProviders;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,13 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
-import fr.ganfra.materialspinner.MaterialSpinner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -76,14 +70,7 @@ public class NewCaseJobTest {
      */
     static void takePhoto(NewCaseActivity newCase) throws Exception {
         int before = theCase(newCase).getEmergencyCaseAttachmentParams().size();
-        newCase.findViewById(R.id.take_photo).performClick();
-        ShadowActivity.IntentForResult shot = shadowOf(newCase).peekNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
-        Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (FileOutputStream out = new FileOutputStream(new File(new File(newCase.getFilesDir(), "pics"), output.getLastPathSegment()))) {
-            out.write(CaseDriver.png());
-        }
-        shadowOf(newCase).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        AppDriver.takePhoto(newCase);
         AppDriver.waitFor(() -> theCase(newCase).getEmergencyCaseAttachmentParams().size() == before + 1, 10000);
     }
 

@@ -1,6 +1,7 @@
 package com.alsavik.android.ui.task;
 
 import android.app.Activity;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -36,8 +37,12 @@ public class SignJobTest {
 
     private static final String CASE = "c0000000-0000-0000-0000-000000000002";
 
-    /** Taps a signature image, draws a stroke on the signature screen and confirms it. */
-    private static void sign(TaskActivity task, View image) {
+    /**
+     * Taps a signature image, draws a stroke on the signature screen and confirms it, then waits,
+     * as the worker does, until the reloaded sign data with that signature is on screen (before
+     * it the screen shows the sign data held before signing).
+     */
+    private static void sign(TaskActivity task, View image, boolean first) {
         image.performClick();
         AppDriver.waitFor(() -> shadowOf(task).peekNextStartedActivityForResult() != null, 10000);
         ShadowActivity.IntentForResult request = shadowOf(task).getNextStartedActivityForResult();
@@ -53,7 +58,9 @@ public class SignJobTest {
         Intent data = shadowOf(pad).getResultIntent();
         assertTrue(data.getBooleanExtra("DONE", false));
         shadowOf(task).receiveResult(request.intent, Activity.RESULT_OK, data);
-        AppDriver.idle();
+        TaskViewModel model = ViewModelProviders.of(task).get(TaskViewModel.class);
+        AppDriver.waitFor(() -> (first ? model.getElSignDto().getData().getValue().getFirstBytes()
+                : model.getElSignDto().getData().getValue().getSecondBytes()) != null, 10000);
     }
 
     @Test
@@ -73,10 +80,11 @@ public class SignJobTest {
         AppDriver.waitFor(() -> "H-17".equals(caze.has("hatchCodeOld1") ? caze.get("hatchCodeOld1").getAsString() : null), 10000);
         assertEquals("Chavchavadze ave 12", caze.get("accidentAddress").getAsString());
 
-        sign(task, form.findViewById(R.id.iv_executor));
-        sign(task, form.findViewById(R.id.iv_customer));
+        sign(task, form.findViewById(R.id.iv_executor), true);
+        sign(task, form.findViewById(R.id.iv_customer), false);
         assertTrue(StandInApp.server.state.signatures.containsKey(CASE + "/first"));
         assertTrue(StandInApp.server.state.signatures.containsKey(CASE + "/second"));
+        assertEquals("Chavchavadze ave 12", address.getText().toString());
 
         form.findViewById(R.id.print_preview).performClick();
         AppDriver.waitFor(() -> shadowOf(task).peekNextStartedActivity() != null, 10000);

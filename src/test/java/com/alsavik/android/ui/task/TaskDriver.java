@@ -2,9 +2,6 @@ package com.alsavik.android.ui.task;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,10 +17,7 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 
 import standin.RestServer;
 
@@ -116,14 +110,7 @@ final class TaskDriver {
 
     /** Takes a photo with the camera button of this screen; the test plays the camera app. */
     static void takePhoto(Activity activity, View screen) throws IOException {
-        screen.findViewById(R.id.take_photo).performClick();
-        Intent capture = shadowOf(activity).peekNextStartedActivityForResult().intent;
-        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File photo = new File(new File(activity.getFilesDir(), "pics"), output.getLastPathSegment());
-        try (OutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        AppDriver.takePhoto(activity, screen);
         RecyclerView photos = screen.findViewById(R.id.recycler_view);
         int before = photos.getAdapter().getItemCount();
         AppDriver.waitFor(() -> photos.getAdapter().getItemCount() == before + 1, 10000);

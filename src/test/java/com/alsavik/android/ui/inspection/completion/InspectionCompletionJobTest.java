@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.alsavik.android.ui.inspection.TaskTabDriver.open;
 import static com.alsavik.android.ui.inspection.TaskTabDriver.select;
 import static com.alsavik.android.ui.inspection.TaskTabDriver.settle;
-import static com.alsavik.android.ui.inspection.TaskTabDriver.takePhoto;
+import static com.alsavik.android.AppDriver.takePhoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,9 +1,7 @@
 package com.alsavik.android.ui.inspection.dispatch;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.design.chip.ChipGroup;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CompoundButton;
@@ -23,15 +21,13 @@ import com.alsavik.android.api.model.proxy.EmergencyCaseControllerApi;
 import com.alsavik.android.api.model.proxy.WorkOrderControllerApi;
 import com.alsavik.android.api.model.workorders.InspectionDTO;
 import com.alsavik.android.api.model.workorders.TaskCompleteRequestDTO;
-import com.alsavik.android.common.Pair;
-import com.alsavik.android.ui.custom.FragmentInjectionContainer;
 import com.alsavik.android.ui.custom.SingleFragmentActivity;
+import com.alsavik.android.ui.inspection.TaskTabDriver;
 import com.alsavik.android.ui.main.MainActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,13 +35,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 
 import static com.alsavik.android.ui.inspection.TaskTabDriver.settle;
-import static com.alsavik.android.ui.inspection.TaskTabDriver.takePhoto;
+import static com.alsavik.android.AppDriver.takePhoto;
 import static com.alsavik.android.ui.inspection.TaskTabDriver.shownError;
 import static com.alsavik.android.ui.inspection.TaskTabDriver.vm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A work order registered through the app's API, then started, accepted, dispatched, returned from
@@ -71,27 +66,7 @@ public class TaskStepsJobTest {
         AppDriver.waitFor(() -> taskId(workOrderId, key) != null, 10000);
         String id = taskId(workOrderId, key);
         new Thread(() -> ((AlsaVikApplication) main.getApplication()).component().taskService().refreshTasks()).start();
-        RecyclerView list = main.findViewById(R.id.data_list);
-        Intent[] found = new Intent[1];
-        AppDriver.waitFor(() -> {
-            RecyclerView.Adapter adapter = list.getAdapter();
-            for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-                RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(i));
-                adapter.onBindViewHolder(holder, i);
-                holder.itemView.findViewById(R.id.task_content).performClick();
-                Intent next = shadowOf(main).getNextStartedActivity();
-                Object view = next == null ? null : next.getSerializableExtra("FRAGMENT_VIEW");
-                if (view instanceof FragmentInjectionContainer && id.equals(((Pair) ((FragmentInjectionContainer) view).getData()).getKey())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        }, 20000);
-        SingleFragmentActivity activity = Robolectric.buildActivity(SingleFragmentActivity.class, found[0]).setup().get();
-        AppDriver.waitFor(() -> vm(activity).getCmTask() != null, 10000);
-        settle();
-        return activity;
+        return TaskTabDriver.open(main, task -> id.equals(task.getKey()));
     }
 
     private static void submit(SingleFragmentActivity activity) {

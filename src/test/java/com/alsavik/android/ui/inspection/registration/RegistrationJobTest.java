@@ -124,7 +124,7 @@ public class RegistrationJobTest {
         ((CheckBox) complicated.findViewById(R.id.cb_welder)).setChecked(true);
         complicated.getSubmitButton().performClick();
         assertEquals(complicated.getString(R.string.media_needed), TaskTabDriver.shownError());
-        TaskTabDriver.takePhoto(complicated);
+        AppDriver.takePhoto(complicated);
         RecyclerView photos = complicated.findViewById(R.id.recycler_view);
         AppDriver.waitFor(() -> photos.getAdapter().getItemCount() == 1, 10000);
         complicated.getSubmitButton().performClick();
