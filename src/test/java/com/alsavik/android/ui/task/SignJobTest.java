@@ -36,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SignJobTest {
 
     private static final String CASE = "c0000000-0000-0000-0000-000000000002";
+    private static final String ADDRESS = "Chavchavadze ave 12";
 
     /**
      * Taps a signature image, draws a stroke on the signature screen and confirms it, then waits,
@@ -58,6 +59,8 @@ public class SignJobTest {
         Intent data = shadowOf(pad).getResultIntent();
         assertTrue(data.getBooleanExtra("DONE", false));
         shadowOf(task).receiveResult(request.intent, Activity.RESULT_OK, data);
+        // Until the reload arrives the screen keeps the address as last sent, not as first loaded.
+        assertEquals(ADDRESS, ((EditText) TaskDriver.form(task).findViewById(R.id.em_address)).getText().toString());
         TaskViewModel model = ViewModelProviders.of(task).get(TaskViewModel.class);
         AppDriver.waitFor(() -> (first ? model.getElSignDto().getData().getValue().getFirstBytes()
                 : model.getElSignDto().getData().getValue().getSecondBytes()) != null, 10000);
@@ -74,23 +77,23 @@ public class SignJobTest {
         View form = TaskDriver.form(task);
         EditText address = form.findViewById(R.id.em_address);
         AppDriver.waitFor(() -> address.getText().toString().equals(caze.get("accidentAddress").getAsString()), 10000);
-        address.setText("Chavchavadze ave 12");
+        address.setText(ADDRESS);
         ((EditText) form.findViewById(R.id.hatch_code_old)).setText("H-17");
         form.findViewById(R.id.btn_add_hatch_value_old).performClick();
         AppDriver.waitFor(() -> "H-17".equals(caze.has("hatchCodeOld1") ? caze.get("hatchCodeOld1").getAsString() : null), 10000);
-        assertEquals("Chavchavadze ave 12", caze.get("accidentAddress").getAsString());
+        assertEquals(ADDRESS, caze.get("accidentAddress").getAsString());
 
         sign(task, form.findViewById(R.id.iv_executor), true);
         sign(task, form.findViewById(R.id.iv_customer), false);
         assertTrue(StandInApp.server.state.signatures.containsKey(CASE + "/first"));
         assertTrue(StandInApp.server.state.signatures.containsKey(CASE + "/second"));
-        assertEquals("Chavchavadze ave 12", address.getText().toString());
+        assertEquals(ADDRESS, address.getText().toString());
 
         form.findViewById(R.id.print_preview).performClick();
         AppDriver.waitFor(() -> shadowOf(task).peekNextStartedActivity() != null, 10000);
         Intent preview = shadowOf(task).getNextStartedActivity();
         assertEquals(HtmlPreviewFragment.class, ((com.alsavik.android.common.Pair) preview.getSerializableExtra("FRAGMENT_VIEW")).getValue());
         String report = new String(Files.readAllBytes(((File) preview.getSerializableExtra("reportFile")).toPath()), StandardCharsets.UTF_8);
-        assertTrue(report.contains("Chavchavadze ave 12"));
+        assertTrue(report.contains(ADDRESS));
     }
 }

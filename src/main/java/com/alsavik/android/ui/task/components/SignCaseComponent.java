@@ -280,7 +280,7 @@ public class SignCaseComponent implements IValidator, MyConsumer<Object> {
         this.emCerviceCenter.setText(dataDTO.getServiceCenter());
         this.emDistrict.setText(dataDTO.getDistrict());
         this.emRequestSource.setText(dataDTO.getCustomerName());
-        this.emAddress.setText(dataDTO.getAddress());
+        this.emAddress.setText(pair.getKey().getAccidentAddress());
         setDrawable(ivExecutor,dataDTO.getFirstBytes());
         setDrawable(ivCustomer,dataDTO.getSecondBytes());
         setHatches(pair.getKey());
