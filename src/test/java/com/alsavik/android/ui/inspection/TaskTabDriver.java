@@ -11,12 +11,14 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alsavik.android.AppDriver;
 import com.alsavik.android.R;
+import com.alsavik.android.StandInApp;
 import com.alsavik.android.api.model.Dictionary;
 import com.alsavik.android.common.Pair;
 import com.alsavik.android.ui.custom.FragmentInjectionContainer;
 import com.alsavik.android.ui.custom.SingleFragmentActivity;
 import com.alsavik.android.ui.inspection.common.InspectionCommonViewModel;
 import com.alsavik.android.ui.main.MainActivity;
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -70,6 +72,15 @@ public final class TaskTabDriver {
             if (view instanceof FragmentInjectionContainer && which.test((Pair) ((FragmentInjectionContainer) view).getData())) {
                 return next;
             }
+        }
+        return null;
+    }
+
+    /** The id of the work order's active task with this key on the stand-in server, or null. */
+    public static String taskId(long workOrderId, String key) {
+        for (JsonObject t : StandInApp.server.state.tasks) {
+            if (t.get("active").getAsBoolean() && t.has("workOrderId") && t.get("workOrderId").getAsLong() == workOrderId
+                    && t.get("type").getAsString().equals(key)) return t.get("id").getAsString();
         }
         return null;
     }

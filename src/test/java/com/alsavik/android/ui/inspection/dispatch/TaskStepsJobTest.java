@@ -24,7 +24,6 @@ import com.alsavik.android.api.model.workorders.TaskCompleteRequestDTO;
 import com.alsavik.android.ui.custom.SingleFragmentActivity;
 import com.alsavik.android.ui.inspection.TaskTabDriver;
 import com.alsavik.android.ui.main.MainActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 
+import static com.alsavik.android.ui.inspection.TaskTabDriver.taskId;
 import static com.alsavik.android.ui.inspection.TaskTabDriver.settle;
 import static com.alsavik.android.AppDriver.takePhoto;
 import static com.alsavik.android.ui.inspection.TaskTabDriver.shownError;
@@ -52,14 +52,6 @@ public class TaskStepsJobTest {
 
     private MainActivity main;
     private ApiClient api;
-
-    private static String taskId(long workOrderId, String key) {
-        for (JsonObject t : StandInApp.server.state.tasks) {
-            if (t.get("active").getAsBoolean() && t.has("workOrderId") && t.get("workOrderId").getAsLong() == workOrderId
-                    && t.get("type").getAsString().equals(key)) return t.get("id").getAsString();
-        }
-        return null;
-    }
 
     /** Refreshes the tasks tab, clicks the row of the task and starts the screen it asks for. */
     private SingleFragmentActivity open(long workOrderId, String key) {

@@ -27,6 +27,7 @@ import java.util.Map;
 
 import standin.RestServer;
 
+import static com.alsavik.android.ui.inspection.TaskTabDriver.taskId;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -46,14 +47,6 @@ public class WorkOrderStepsApiTest {
         AppComponent component = ((StandInApp) RuntimeEnvironment.getApplication()).component();
         assertTrue(component.loginObserver().attemptLogin(RestServer.USER, RestServer.PASSWORD, true).blockingFirst());
         api = component.apiClient();
-    }
-
-    private static String taskId(long workOrderId, String key) {
-        for (JsonObject t : StandInApp.server.state.tasks) {
-            if (t.get("active").getAsBoolean() && t.has("workOrderId") && t.get("workOrderId").getAsLong() == workOrderId
-                    && t.get("type").getAsString().equals(key)) return t.get("id").getAsString();
-        }
-        return null;
     }
 
     private void complete(long workOrderId, String key, Object... vars) {
