@@ -229,7 +229,7 @@ public class ApiClient {
     }
 
     private TokenPair requestTokens(Map<String, String> form) throws IOException, RemoteException {
-        Response<JsonObject> response = retrofit(client).create(TokenApi.class)
+        Response<JsonObject> response = retrofit(null).create(TokenApi.class)
                 .token(Credentials.basic(CLIENT_ID, CLIENT_SECRET), form).execute();
         if (!response.isSuccessful() || response.body() == null) {
             throw new RemoteException(response);
@@ -267,13 +267,12 @@ public class ApiClient {
     /** A service on the current host; methods marked with @Timeout run on a client with that connect timeout. */
     @SuppressWarnings("unchecked")
     public <S> S createService(Class<S> serviceClass) {
-        S service = retrofit(client).create(serviceClass);
+        S service = retrofit(null).create(serviceClass);
         return (S) Proxy.newProxyInstance(serviceClass.getClassLoader(), new Class<?>[]{serviceClass}, (proxy, method, args) -> {
             Timeout timeout = method.getAnnotation(Timeout.class);
             Object target = service;
             if (method.getDeclaringClass() != Object.class && timeout != null) {
-                target = retrofit(client.newBuilder()
-                        .connectTimeout(timeout.connectTimeOutValue(), timeout.connectTimeOutUnit()).build()).create(serviceClass);
+                target = retrofit(timeout).create(serviceClass);
             }
             try {
                 return method.invoke(target, args);
@@ -283,15 +282,15 @@ public class ApiClient {
         });
     }
 
-    private synchronized Retrofit retrofit(OkHttpClient okHttpClient) {
+    /** One Retrofit per host and connect timeout (null: the client's own), kept for later calls. */
+    private synchronized Retrofit retrofit(Timeout timeout) {
         String baseUrl = Settings.getRestUrl();
-        if (okHttpClient != client) {
-            return builder(baseUrl, okHttpClient);
-        }
-        Retrofit retrofit = retrofits.get(baseUrl);
+        String key = timeout == null ? baseUrl : baseUrl + " " + timeout.connectTimeOutUnit().toMillis(timeout.connectTimeOutValue());
+        Retrofit retrofit = retrofits.get(key);
         if (retrofit == null) {
-            retrofit = builder(baseUrl, okHttpClient);
-            retrofits.put(baseUrl, retrofit);
+            retrofit = builder(baseUrl, timeout == null ? client : client.newBuilder()
+                    .connectTimeout(timeout.connectTimeOutValue(), timeout.connectTimeOutUnit()).build());
+            retrofits.put(key, retrofit);
         }
         return retrofit;
     }
