@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.alsavik.android.common.HostPair;
+import com.alsavik.android.domain.login.LoginObserver;
 import com.alsavik.android.ui.login.LoginActivity;
 import com.alsavik.android.ui.main.MainActivity;
 import com.alsavik.android.utils.Settings;
@@ -142,6 +143,17 @@ public final class AppDriver {
     public static MainActivity loginFromLauncher() {
         LoginActivity login = openLogin();
         submit(login, RestServer.USER, RestServer.PASSWORD);
+        return mainOf(login, RestServer.WORKER_ID);
+    }
+
+    /**
+     * The main screen once that worker's data has come back with the device info answer. The
+     * header reads the data when it opens and then follows a subject it subscribes to on an io
+     * thread, so an answer landing while the screen is being built could be missed.
+     */
+    public static MainActivity mainOf(LoginActivity login, long workerId) {
+        LoginObserver observer = ((StandInApp) RuntimeEnvironment.getApplication()).component().loginObserver();
+        waitFor(() -> observer.getWorkerData() != null && Long.valueOf(workerId).equals(observer.getWorkerData().getWorkerId()), 10000);
         return next(login, MainActivity.class);
     }
 

@@ -71,7 +71,7 @@ public class LoginJobTest {
         // "log in as another user" restarts the process, which then starts from the launcher
         LoginActivity login = AppDriver.openLogin();
         AppDriver.submit(login, "dispatcher", "dispatch123");
-        main = AppDriver.next(login, MainActivity.class);
+        main = AppDriver.mainOf(login, 102L);
         TextView name = main.findViewById(R.id.worker_name);
         JsonObject dispatcher = StandInApp.server.state.workers.get(102L);
         String expected = dispatcher.get("name").getAsString() + " " + dispatcher.get("surname").getAsString();
