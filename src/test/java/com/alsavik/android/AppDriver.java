@@ -87,7 +87,11 @@ public final class AppDriver {
      * The login screen, reached from the launcher's sign-in button.
      */
     public static LoginActivity openLogin() {
-        Activity splash = startLauncher();
+        return openLogin(startLauncher());
+    }
+
+    /** The login screen, reached from this splash screen's sign-in button. */
+    public static LoginActivity openLogin(Activity splash) {
         View signIn = splash.findViewById(R.id.sign_in_button);
         waitFor(() -> signIn.getVisibility() == View.VISIBLE, 10000);
         signIn.performClick();

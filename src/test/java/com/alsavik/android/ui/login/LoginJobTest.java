@@ -16,9 +16,12 @@ import com.alsavik.android.AppDriver;
 import com.alsavik.android.R;
 import com.alsavik.android.StandInApp;
 import com.alsavik.android.ui.main.MainActivity;
+import com.alsavik.android.ui.splash.SplashActivity;
+import com.jakewharton.processphoenix.ProcessPhoenix;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.security.Permission;
 
 import standin.RestServer;
 
@@ -34,6 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,8 +73,14 @@ public class LoginJobTest {
     public void logsInAsAnotherUser() {
         MainActivity main = AppDriver.loginFromLauncher();
         main.logOut();
-        // "log in as another user" restarts the process, which then starts from the launcher
-        LoginActivity login = AppDriver.openLogin();
+        LoginActivity loggedOut = AppDriver.next(main, LoginActivity.class);
+        // ProcessPhoenix asks for its restart screen, then ends the process with Runtime.exit.
+        refusingExit(() -> pickFromPopup(loggedOut, R.id.login_with_other_user));
+        Intent phoenix = shadowOf(loggedOut).getNextStartedActivity();
+        assertEquals(ProcessPhoenix.class.getName(), phoenix.getComponent().getClassName());
+        Intent restart = (Intent) phoenix.getParcelableArrayListExtra("phoenix_restart_intents").get(0);
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        LoginActivity login = AppDriver.openLogin(Robolectric.buildActivity(SplashActivity.class, restart).setup().get());
         AppDriver.submit(login, "dispatcher", "dispatch123");
         main = AppDriver.mainOf(login, 102L);
         TextView name = main.findViewById(R.id.worker_name);
@@ -77,6 +88,29 @@ public class LoginJobTest {
         String expected = dispatcher.get("name").getAsString() + " " + dispatcher.get("surname").getAsString();
         AppDriver.waitFor(() -> name.getText().toString().equals(expected), 10000);
         assertEquals("dispatcher", ((StandInApp) RuntimeEnvironment.getApplication()).component().loginObserver().getUserData().getUserName());
+    }
+
+    /** Runs the action, which has to end by asking the JVM to exit; the exit is refused. */
+    private static void refusingExit(Runnable action) {
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            action.run();
+            fail("the process was not ended");
+        } catch (SecurityException expected) {
+            assertEquals("exit 0", expected.getMessage());
+        } finally {
+            System.setSecurityManager(previous);
+        }
     }
 
     @Test
