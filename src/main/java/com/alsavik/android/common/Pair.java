@@ -46,4 +46,12 @@ public class Pair<K, V> implements Serializable {
     public void setChecked(boolean checked) {
         this.checked = checked;
     }
+
+    /**
+     * The value, which is the label that choice lists show.
+     */
+    @Override
+    public String toString() {
+        return String.valueOf(value);
+    }
 }

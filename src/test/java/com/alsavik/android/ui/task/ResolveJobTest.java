@@ -1,6 +1,7 @@
 package com.alsavik.android.ui.task;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -8,6 +9,7 @@ import com.alsavik.android.AppDriver;
 import com.alsavik.android.R;
 import com.alsavik.android.StandInApp;
 import com.alsavik.android.api.model.Dictionary;
+import com.alsavik.android.common.Pair;
 import com.alsavik.android.ui.inspection.TaskTabDriver;
 import com.alsavik.android.ui.main.MainActivity;
 import com.google.gson.JsonObject;
@@ -40,6 +42,13 @@ public class ResolveJobTest {
         TaskTabDriver.select(diagnose, Long.parseLong(diagnoseId));
         // The first completed-work category is chosen; its first work is checked in the list.
         ListView works = form.findViewById(R.id.rvdiagnose);
+        // Each work is listed by its name as the server's dictionary holds it.
+        Pair<?, ?> work = (Pair<?, ?>) works.getAdapter().getItem(0);
+        String name = null;
+        for (JsonObject d : StandInApp.server.state.dictionaries) {
+            if (d.get("id").getAsString().equals(String.valueOf(work.getKey())) && d.get("language").getAsString().equals("en")) name = d.get("value").getAsString();
+        }
+        assertEquals(name, ((CheckBox) works.getAdapter().getView(0, null, works)).getText().toString());
         works.getAdapter().getView(0, null, works).performClick();
         TaskDriver.takePhoto(task, form);
 
