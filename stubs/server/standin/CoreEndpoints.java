@@ -4,8 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -160,13 +162,18 @@ final class CoreEndpoints {
             JsonObject data = new JsonObject();
             data.add("globalId", caze.get("globalId"));
             data.add("emCode", caze.get("emergencyCaseCode"));
-            data.addProperty("regDate", String.valueOf(caze.get("receiveDate")));
+            // Dates go as text, in the form the case list shows them.
+            data.addProperty("regDate", new SimpleDateFormat("dd-MM-yy HH:mm").format(new Date(caze.get("receiveDate").getAsLong())));
+            JsonObject worker = s.workers.get(c.workerId);
+            data.addProperty("serviceCenter", s.division(firstNonNull(str(caze, "service_center_division_id"), str(worker, "serviceCenterId"))));
+            data.addProperty("district", s.division(firstNonNull(str(caze, "service_area_division_id"), str(worker, "serviceAreaId"))));
+            data.addProperty("customerName", str(caze, "subscriberName") == null ? str(caze, "requestSource")
+                    : str(caze, "subscriberName") + " " + str(caze, "subscriberLastName"));
             data.add("address", caze.get("accidentAddress"));
             for (String field : new String[]{"hatchCodeNew1", "hatchCodeNew2", "hatchCodeNew3", "hatchCodeNew4",
                     "hatchCodeOld1", "hatchCodeOld2", "hatchCodeOld3", "hatchCodeOld4"}) {
                 data.add(field, caze.get(field));
             }
-            JsonObject worker = s.workers.get(c.workerId);
             data.addProperty("executor", str(worker, "name") + " " + str(worker, "surname"));
             data.addProperty("firstBytes", s.signatures.get(str(caze, "globalId") + "/first"));
             data.addProperty("secondBytes", s.signatures.get(str(caze, "globalId") + "/second"));
@@ -293,6 +300,10 @@ final class CoreEndpoints {
                 + (s.signatures.containsKey(guid + "/first") ? "<img src=\"data:image/png;base64," + s.signatures.get(guid + "/first") + "\"/>" : "")
                 + (s.signatures.containsKey(guid + "/second") ? "<img src=\"data:image/png;base64," + s.signatures.get(guid + "/second") + "\"/>" : "")
                 + "</body></html>";
+    }
+
+    private static String firstNonNull(String a, String b) {
+        return a != null ? a : b;
     }
 
     private static Long longOrNull(JsonObject o, String field) {

@@ -74,6 +74,15 @@ public final class State {
         return null;
     }
 
+    /** The name of a division (service centre, area or region), in the first language. */
+    public String division(String id) {
+        for (JsonObject d : dictionaries) {
+            int type = d.get("typeId").getAsInt();
+            if ((type == 13 || type == 15) && str(d, "id").equals(id) && str(d, "language").equals(languages.get(0))) return str(d, "value");
+        }
+        return null;
+    }
+
     public JsonObject findTask(String id) {
         for (JsonObject t : tasks) {
             if (id.equals(str(t, "id"))) return t;

@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -77,6 +79,12 @@ public class SignJobTest {
         View form = TaskDriver.form(task);
         EditText address = form.findViewById(R.id.em_address);
         AppDriver.waitFor(() -> address.getText().toString().equals(caze.get("accidentAddress").getAsString()), 10000);
+        // The report data names the case's date, its service centre and district, and its subscriber.
+        String regDate = new SimpleDateFormat("dd-MM-yy HH:mm").format(new Date(caze.get("receiveDate").getAsLong()));
+        assertEquals(regDate, ((EditText) form.findViewById(R.id.em_reg_date)).getText().toString());
+        assertEquals("Vake service center", ((EditText) form.findViewById(R.id.em_cervice_center)).getText().toString());
+        assertEquals("Vake area 1", ((EditText) form.findViewById(R.id.em_district)).getText().toString());
+        assertEquals("Levan Gelashvili", ((EditText) form.findViewById(R.id.em_request_source)).getText().toString());
         address.setText(ADDRESS);
         ((EditText) form.findViewById(R.id.hatch_code_old)).setText("H-17");
         form.findViewById(R.id.btn_add_hatch_value_old).performClick();
