@@ -16,7 +16,7 @@ import android.widget.TextView;
  * Stand-in for the fr.ganfra MaterialSpinner library (not served by any registry here): a spinner
  * whose hint is item 0, followed by the items of the caller's adapter. Positions (setSelection,
  * getSelectedItemPosition, listener positions) count the hint as 0, so caller item i is at i + 1;
- * getAdapter() returns the caller's adapter and getItemAtPosition(0) is null. The hint comes from
+ * getAdapter() returns the caller's adapter to its callers and getItemAtPosition(0) is null. The hint comes from
  * setHint or the layout's android:hint; an error is shown on the spinner's text.
  */
 public class MaterialSpinner extends AppCompatSpinner {
@@ -25,6 +25,7 @@ public class MaterialSpinner extends AppCompatSpinner {
     private CharSequence error;
     private SpinnerAdapter adapter;
     private HintAdapter hintAdapter;
+    private int showing;
 
     public MaterialSpinner(Context context) {
         this(context, null);
@@ -53,14 +54,54 @@ public class MaterialSpinner extends AppCompatSpinner {
         super.setAdapter(hintAdapter);
     }
 
+    /**
+     * The caller's adapter, except while the AdapterView code counts and matches rows (a data
+     * change, measure, layout or selection): it then gets the list shown, hint included, so its
+     * row count and positions are those of the spinner.
+     */
     @Override
     public SpinnerAdapter getAdapter() {
-        return adapter;
+        return showing > 0 ? hintAdapter : adapter;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        showing++;
+        try {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        } finally {
+            showing--;
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        showing++;
+        try {
+            super.onLayout(changed, left, top, right, bottom);
+        } finally {
+            showing--;
+        }
+    }
+
+    @Override
+    public void setSelection(int position, boolean animate) {
+        showing++;
+        try {
+            super.setSelection(position, animate);
+        } finally {
+            showing--;
+        }
     }
 
     @Override
     public Object getItemAtPosition(int position) {
         return adapter == null || position < 1 ? null : adapter.getItem(position - 1);
+    }
+
+    @Override
+    public Object getSelectedItem() {
+        return getItemAtPosition(getSelectedItemPosition());
     }
 
     @Override
@@ -106,6 +147,16 @@ public class MaterialSpinner extends AppCompatSpinner {
                     notifyDataSetInvalidated();
                 }
             });
+        }
+
+        @Override
+        public void notifyDataSetChanged() {
+            showing++;
+            try {
+                super.notifyDataSetChanged();
+            } finally {
+                showing--;
+            }
         }
 
         @Override

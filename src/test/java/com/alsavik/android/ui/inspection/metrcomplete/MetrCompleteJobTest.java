@@ -12,6 +12,7 @@ import com.alsavik.android.AppDriver;
 import com.alsavik.android.R;
 import com.alsavik.android.StandInApp;
 import com.alsavik.android.api.model.CmTask;
+import com.alsavik.android.api.model.Dictionary;
 import com.alsavik.android.ui.custom.SingleFragmentActivity;
 import com.alsavik.android.ui.main.MainActivity;
 
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import fr.ganfra.materialspinner.MaterialSpinner;
@@ -53,12 +56,30 @@ public class MetrCompleteJobTest {
         }
     }
 
+    /** The ids chosen in the shown spinners with this hint. */
+    private static List<String> chosen(View view, CharSequence hint, List<String> ids) {
+        if (view instanceof MaterialSpinner && view.isShown() && hint.toString().contentEquals(((MaterialSpinner) view).getHint())) {
+            Object item = ((MaterialSpinner) view).getSelectedItem();
+            ids.add(item == null ? null : ((Dictionary) item).getId());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) chosen(((ViewGroup) view).getChildAt(i), hint, ids);
+        }
+        return ids;
+    }
+
     @Test
     public void completesMetrologyWithStationObjectsAndHatches() {
         MainActivity main = AppDriver.loginFromLauncher();
         SingleFragmentActivity task = open(main, "UserTask_Completion_Metr");
         ViewGroup objects = task.findViewById(R.id.sv_container).findViewById(R.id.object_container_parent);
         assertEquals("the station's meter and corrector", 2, objects.getChildCount());
+        // Each card comes up with the manufacturer and model that the station data names (both opened).
+        settle();
+        for (int i = 0; i < objects.getChildCount(); i++) {
+            if (!objects.getChildAt(i).findViewById(R.id.object_container_parent).isShown()) objects.getChildAt(i).findViewById(R.id.cv_collapse).performClick();
+        }
+        assertEquals(Arrays.asList("4", "3"), chosen(objects, task.getString(R.string.device_manufacturer), new ArrayList<>()));
+        assertEquals(Arrays.asList("15", "14"), chosen(objects, task.getString(R.string.device_model), new ArrayList<>()));
 
         ViewPager pager = task.findViewById(R.id.viewpager);
         pager.setCurrentItem(1);
@@ -69,13 +90,11 @@ public class MetrCompleteJobTest {
         task.findViewById(R.id.btn_add_hatch).performClick();
         assertEquals(1, ((ChipGroup) task.findViewById(R.id.chip_group_hatches)).getChildCount());
 
-        for (int card = 0; card < 2; card++) {
-            task.getSubmitButton().performClick();
-            settle();
-            assertEquals("an object with empty fields is shown", 0, pager.getCurrentItem());
-            assertFalse(task.isFinishing());
-            for (int i = 0; i < 3; i++) fillShown(objects, task.getString(R.string.completed_work));
-        }
+        task.getSubmitButton().performClick();
+        settle();
+        assertEquals("an object with empty fields is shown", 0, pager.getCurrentItem());
+        assertFalse(task.isFinishing());
+        for (int i = 0; i < 3; i++) fillShown(objects, task.getString(R.string.completed_work));
         task.getSubmitButton().performClick();
         AppDriver.waitFor(task::isFinishing, 10000);
 
