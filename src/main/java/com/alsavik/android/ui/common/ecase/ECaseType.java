@@ -41,9 +41,12 @@ public class ECaseType {
         Dictionary type = dictionaryHolder.getDictionary(DictionaryHolder.EMERGENCY_TYPE, emergencyCase.getEmergencyTypeId());
         String categoryId = type != null ? type.getParentId()
                 : args != null && args.get(NewCaseActivity.CATEGORY_ID_KEY) != null ? args.get(NewCaseActivity.CATEGORY_ID_KEY).toString() : null;
+        // Taken silently, so that the spinners' later reports of these selections reach no listener.
+        MaterialSpinnerWrapper.disableNotifications(categoryWrapper, typeWrapper);
         categoryWrapper.setSelectedItem(categoryId);
         typeWrapper.setNewItems(types(categoryId), false);
         typeWrapper.setSelectedItem(type == null ? null : type.getId());
+        MaterialSpinnerWrapper.enableNotifications(categoryWrapper, typeWrapper);
 
         categoryWrapper.setOnItemSelectedListener((position, item, wrapper) -> {
             typeWrapper.setNewItems(types(item == null ? null : item.getId()), true);

@@ -10,12 +10,14 @@ import com.alsavik.android.R;
 import com.alsavik.android.StandInApp;
 import com.alsavik.android.api.model.CmEmergencyCase;
 import com.alsavik.android.api.model.CmSourceIdentifier;
+import com.alsavik.android.api.model.Dictionary;
 import com.alsavik.android.api.model.EmergencyCaseAttachmentParam;
 import com.alsavik.android.api.model.EmergencyCaseModel;
 import com.alsavik.android.api.model.SynchronizationState;
 import com.alsavik.android.di.component.AppComponent;
 import com.alsavik.android.ui.custom.SingleFragmentActivity;
 import com.alsavik.android.ui.gis.WebAppInterface;
+import com.alsavik.android.ui.inspection.TaskTabDriver;
 import com.alsavik.android.ui.main.MainActivity;
 import com.alsavik.android.ui.newcase.NewCaseActivity;
 import com.google.gson.JsonArray;
@@ -35,6 +37,8 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.UUID;
+
+import fr.ganfra.materialspinner.MaterialSpinner;
 
 import static com.alsavik.android.ui.main.fragments.cases.CaseDriver.text;
 import static org.junit.Assert.assertEquals;
@@ -79,7 +83,7 @@ public class CaseJobTest {
         }
         CmEmergencyCase emergencyCase = new CmEmergencyCase();
         emergencyCase.setGlobalId(guid);
-        emergencyCase.setEmergencyTypeId(51L);
+        emergencyCase.setEmergencyTypeId(52L);
         emergencyCase.setAccidentAddress("5 Rustaveli Ave");
         emergencyCase.setRequestSource("Neighbour");
         emergencyCase.setEmergencyCaseSourceTypeId(7L);
@@ -109,11 +113,18 @@ public class CaseJobTest {
         sync.performClick();
 
         NewCaseActivity again = AppDriver.next(main, NewCaseActivity.class);
+        // The reopened case shows its category and type.
+        MaterialSpinner category = again.findViewById(R.id.emergency_case_category);
+        MaterialSpinner type = again.findViewById(R.id.emergency_case_type);
+        TaskTabDriver.settle();
+        assertEquals("52", ((Dictionary) type.getSelectedItem()).getId());
+        assertEquals(((Dictionary) type.getSelectedItem()).getParentId(), ((Dictionary) category.getSelectedItem()).getId());
         again.findViewById(R.id.save_case_button).performClick();
         AppDriver.waitFor(again::isFinishing, 10000);
         AppDriver.waitFor(() -> StandInApp.server.state.findCase(guid) != null, 15000);
         JsonObject sent = StandInApp.server.state.findCase(guid);
         assertEquals("5 Rustaveli Ave", sent.get("accidentAddress").getAsString());
+        assertEquals(52, sent.get("emergencyTypeId").getAsLong());
         assertEquals("Eka", sent.getAsJsonObject("sourceIdentifier").get("firstName").getAsString());
         String code = sent.get("emergencyCaseCode").getAsString();
         AppDriver.waitFor(() -> {
