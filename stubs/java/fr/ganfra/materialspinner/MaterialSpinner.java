@@ -16,8 +16,8 @@ import android.widget.TextView;
  * Stand-in for the fr.ganfra MaterialSpinner library (not served by any registry here): a spinner
  * whose hint is item 0, followed by the items of the caller's adapter. Positions (setSelection,
  * getSelectedItemPosition, listener positions) count the hint as 0, so caller item i is at i + 1;
- * getAdapter() returns the caller's adapter to its callers and getItemAtPosition(0) is null. The hint comes from
- * setHint or the layout's android:hint; an error is shown on the spinner's text.
+ * getAdapter() returns the caller's adapter to its callers and getItemAtPosition(0) is null. The
+ * hint comes from setHint or the layout's android:hint; an error is shown on the spinner's text.
  */
 public class MaterialSpinner extends AppCompatSpinner {
 
@@ -64,34 +64,29 @@ public class MaterialSpinner extends AppCompatSpinner {
         return showing > 0 ? hintAdapter : adapter;
     }
 
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    /** Runs AdapterView code that must see the list shown. */
+    private void showingList(Runnable call) {
         showing++;
         try {
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            call.run();
         } finally {
             showing--;
         }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        showingList(() -> super.onMeasure(widthMeasureSpec, heightMeasureSpec));
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        showing++;
-        try {
-            super.onLayout(changed, left, top, right, bottom);
-        } finally {
-            showing--;
-        }
+        showingList(() -> super.onLayout(changed, left, top, right, bottom));
     }
 
     @Override
     public void setSelection(int position, boolean animate) {
-        showing++;
-        try {
-            super.setSelection(position, animate);
-        } finally {
-            showing--;
-        }
+        showingList(() -> super.setSelection(position, animate));
     }
 
     @Override
@@ -151,12 +146,7 @@ public class MaterialSpinner extends AppCompatSpinner {
 
         @Override
         public void notifyDataSetChanged() {
-            showing++;
-            try {
-                super.notifyDataSetChanged();
-            } finally {
-                showing--;
-            }
+            showingList(super::notifyDataSetChanged);
         }
 
         @Override
