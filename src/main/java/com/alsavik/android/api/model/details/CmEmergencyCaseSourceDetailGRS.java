@@ -211,9 +211,9 @@ public class CmEmergencyCaseSourceDetailGRS extends CmEmergencyCaseSourceDetail 
 
     @Override
     public String idValue() {
-        // Objects.toString turns a null code into the four-character text "null", never a null
-        // reference, unlike getInfo.
-        return Objects.toString(grsCode);
+        // Objects.toString with a null default keeps a null code as a null reference, like
+        // getInfo.
+        return Objects.toString(grsCode, null);
     }
 
 }
