@@ -46,15 +46,18 @@ public class DeviceInfo {
 
 
     public DeviceInfo() {
-        String osName;
+        String osName = "Unknown version " + Build.VERSION.SDK_INT;
         // Name of the Build.VERSION_CODES field looked up by the running SDK level
         final Field[] fields = Build.VERSION_CODES.class.getFields();
         try {
-            // Picks the field at position SDK_INT + 1 in the reflected VERSION_CODES array, so the
-            // result depends on the order getFields returns. If that index is out of range or the
-            // lookup throws, the name becomes "Unknown version " plus the level. For example,
-            // level 30 gives "Unknown version 30".
-            osName = fields[Build.VERSION.SDK_INT + 1].getName();
+            // Picks the VERSION_CODES int field whose value equals SDK_INT. If no field matches or
+            // the lookup throws, the name becomes "Unknown version " plus the level.
+            for (Field field : fields) {
+                if (field.getType() == int.class && field.getInt(null) == Build.VERSION.SDK_INT) {
+                    osName = field.getName();
+                    break;
+                }
+            }
         } catch (Throwable e) {
             osName = "Unknown version " + Build.VERSION.SDK_INT;
         }
