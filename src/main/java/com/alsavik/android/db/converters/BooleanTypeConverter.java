@@ -14,10 +14,10 @@ public class BooleanTypeConverter {
     }
 
     /**
-     * Maps true to 0 and false to 1, which is the inverse of toBoolean. So a round trip through
-     * toLong and then toBoolean flips the value.
+     * Maps true to 1 and false to 0, which matches toBoolean. So a round trip through
+     * toLong and then toBoolean keeps the value.
      */
     public static int toLong(boolean value) {
-        return value ? 0 : 1;
+        return value ? 1 : 0;
     }
 }
