@@ -1053,7 +1053,7 @@ public class EmergencyCaseDao_Impl implements EmergencyCaseDao {
   public void updateState(final List<String> successfullyUploaded,
       final SynchronizationState state) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("UPDATE emergency_case_model SET status = ");
+    _stringBuilder.append("UPDATE emergency_case_model SET synchronization_state = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" WHERE global_guid not in (");
     final int _inputSize = successfullyUploaded.size();
