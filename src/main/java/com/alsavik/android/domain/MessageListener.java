@@ -129,7 +129,12 @@ public class MessageListener {
         addDisposable(smsListener
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-                .subscribe(this::sms
+                .subscribe(pair -> {
+                            try {
+                                sms(pair);
+                            } catch (Throwable ignored) {
+                            }
+                        }
                         , throwable -> {}));
 
     }
@@ -149,6 +154,11 @@ public class MessageListener {
         if(body.startsWith("<#> New PWD : ")) {
             return;
         }
+        // Only SMS from this exact sender name are turned into a TASK message.
+        if(!Objects.equals(address, "SOCARGAS")) {
+            return;
+        }
+
         Long workerId = loginObserver.getUserData().getWorkerId();
         // With no logged-in worker there is no id to match, so a generic task notification is
         // shown after one second instead.
@@ -157,11 +167,6 @@ public class MessageListener {
                     () -> createMessageBuilder(context.getString(R.string.task_recieved),
                             new IconicsDrawable(context, FontAwesome.Icon.faw_tasks).sizeDp(24).toBitmap()),
                     1_000);
-            return;
-        }
-
-        // Only SMS from this exact sender name are turned into a TASK message.
-        if(!Objects.equals(address, "SOCARGAS")) {
             return;
         }
 
