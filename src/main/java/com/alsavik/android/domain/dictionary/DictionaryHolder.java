@@ -72,7 +72,7 @@ public class DictionaryHolder {
         new Thread(this::reload).start();
     }
 
-    public boolean isEmpty() {
+    public synchronized boolean isEmpty() {
         return dictionaryMap.isEmpty();
     }
 
@@ -99,8 +99,7 @@ public class DictionaryHolder {
         } catch (Throwable t) {
             t.printStackTrace();
         }
-        // Clearing and refilling happen under the lock, but the readers below take no lock and can
-        // see a map that is only partly rebuilt.
+        // Clearing and refilling happen under the lock, and the readers below take the same lock.
         synchronized (this) {
             for (DictionaryLanguageHolder holder : dictionaryMap.values()) {
                 holder.clean();
@@ -131,7 +130,7 @@ public class DictionaryHolder {
     /**
      * Returns null when no entries were loaded for the current language.
      */
-    private DictionaryLanguageHolder getLanguageHolder() {
+    private synchronized DictionaryLanguageHolder getLanguageHolder() {
         String locale = getLocale();
         return dictionaryMap.get(locale);
     }
@@ -140,14 +139,14 @@ public class DictionaryHolder {
         return LocaleChanger.getLocale().getLanguage();
     }
 
-    public List<Dictionary> getDictionaries(int type) {
+    public synchronized List<Dictionary> getDictionaries(int type) {
         DictionaryLanguageHolder holder = getLanguageHolder();
         if (holder == null)
             return DictionaryLanguageHolder.emptyList;
         return holder.getDictionaries(type);
     }
 
-    public Dictionary getDictionary(int type, String id) {
+    public synchronized Dictionary getDictionary(int type, String id) {
         DictionaryLanguageHolder dictionaryLanguageHolder = getLanguageHolder();
         if (dictionaryLanguageHolder == null)
             return null;
