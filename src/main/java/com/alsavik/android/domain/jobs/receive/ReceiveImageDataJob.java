@@ -130,6 +130,7 @@ public class ReceiveImageDataJob extends BaseJob {
       mediaData.setUri(mData.getUri());
 
     } catch (Throwable e) {
+      Timber.e(e, "storing media data failed for emergencyCase %s", emergencyCaseGuid);
       return false;
     } finally {
       appDatabase.endTransaction();
@@ -160,14 +161,15 @@ public class ReceiveImageDataJob extends BaseJob {
 
     Timber.d("successful remote response: %s", response.body());
 
-    // Storing runs asynchronously, so onRun returns and the job counts as done before the data is
-    // saved; storage failures never cause a retry.
-    ReceiveImageDataJob.store(response.body(),
+    // Storing runs on the job thread, so the job counts as done only after the data is saved; a
+    // storage failure fails the run and shouldReRunOnThrowable decides whether to retry.
+    if (!storeWithoutIo(appDatabase,
+        response.body(),
         mediaDataService,
         guid,
-        appDatabase,
-        imageCacheHolder,
-        appExecutors);
+        imageCacheHolder)) {
+      throw new IllegalStateException("Storing media data failed for emergencyCase " + guid);
+    }
 
   }
 
