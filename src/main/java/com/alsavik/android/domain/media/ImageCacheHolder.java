@@ -26,6 +26,7 @@ import java.io.File;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,7 +39,7 @@ import timber.log.Timber;
 
 /**
  * Keeps a guid-to-uri map of downloaded images and resolves missing ones through memory, then disk
- * and database, then the network. The two maps are plain HashMaps that are touched from the
+ * and database, then the network. The two maps are synchronized HashMaps that are touched from the
  * computation, diskIO and networkIO threads.
  */
 public class ImageCacheHolder {
@@ -62,13 +63,13 @@ public class ImageCacheHolder {
      * only subscribers that are present at the time of the emit receive it.
      */
     public PublishSubject<Pair<String, String>> imageCache = PublishSubject.create();
-    private final Map<String, String> imageCacheMap = new HashMap<>();
+    private final Map<String, String> imageCacheMap = Collections.synchronizedMap(new HashMap<>());
     /**
      * Guids with a lookup in flight. Only the key is used, and resolve skips any guid found here.
-     * The entry is cleared only in cacheLocal, so a guid that never resolves stays blocked until
-     * the object is recreated.
+     * The entry is cleared in cacheLocal or when the network fails or returns no data, so a guid
+     * that otherwise never resolves stays blocked until the object is recreated.
      */
-    private final Map<String, Byte> resolving = new HashMap<>();
+    private final Map<String, Byte> resolving = Collections.synchronizedMap(new HashMap<>());
 
     @Inject
     public ImageCacheHolder(AppDatabase appDatabase, RxSubjects rxSubjects, Context context, ApiClient apiClient, NetworkUtils networkUtils, File mediaCache, MediaDataService mediaDataService, JobManager jobManager, AppExecutors appExecutors) {
@@ -296,6 +297,7 @@ public class ImageCacheHolder {
                     }
 
                     if (mediaData == null) {
+                        this.resolving.remove(guid);
                         if (emitter.isDisposed() == false) {
                             emitter.onComplete();
                         }
@@ -315,6 +317,7 @@ public class ImageCacheHolder {
 
                 } catch (Throwable ex) {
                     Timber.d(ex);
+                    this.resolving.remove(guid);
 
                     if (emitter.isDisposed() == false) {
                         emitter.onComplete();
@@ -343,18 +346,20 @@ public class ImageCacheHolder {
 
     /**
      * If a live file is known, the answer comes straight from memory. Otherwise a resolve is
-     * started and the method waits for the next matching publish on imageCache. When resolve is
-     * skipped because of the resolving set, or the publish happens before subscription, the Maybe
-     * may never complete.
+     * started and the method waits for the next matching publish on imageCache, which is
+     * subscribed to and cached before the resolve starts. When resolve is skipped because of the
+     * resolving set, the Maybe may never complete.
      */
     public Maybe<String> getImageObservable(String guid) {
 
         if (this.checkExists(guid)) {
             return this.memoryObservable(guid).firstElement();
         }
+        Maybe<String> result = (this.imageCache.filter((entry -> entry.getKey().equals(guid)))).map(Pair::getValue).firstElement().cache();
+        result.subscribe(value -> { }, Timber::e);
         resolve(guid);
 
-        return (this.imageCache.filter((entry -> entry.getKey().equals(guid)))).map(Pair::getValue).firstElement();
+        return result;
 
     }
 
