@@ -42,8 +42,8 @@ public abstract class ChipAdapter<PairViewHolder, T> extends RecyclerView.Adapte
             notifyItemRangeInserted(0, pairList.size());
         } else {
             final List<Pair<T, Boolean>> finalPairList = pairList;
-            // Rows are matched only by key, and contents always count as equal, so a changed
-            // Boolean for the same key causes no rebind.
+            // Rows are matched only by key, and contents count as equal only for the same pair
+            // object, so a new pair for the same key is rebound.
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffUtil.Callback() {
                 @Override
                 public int getOldListSize() {
@@ -62,7 +62,7 @@ public abstract class ChipAdapter<PairViewHolder, T> extends RecyclerView.Adapte
 
                 @Override
                 public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-                    return true;
+                    return ChipAdapter.this.pairList.get(oldItemPosition) == finalPairList.get(newItemPosition);
                 }
             });
             // The field must still hold the old list while calculateDiff runs, since the callback
