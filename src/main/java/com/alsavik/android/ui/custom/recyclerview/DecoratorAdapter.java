@@ -1,5 +1,6 @@
 package com.alsavik.android.ui.custom.recyclerview;
 
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.support.v4.content.ContextCompat;
@@ -152,12 +153,20 @@ public class DecoratorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private class PairViewHolder extends RecyclerView.ViewHolder implements IViewHolder<PairDecorator> {
         TextView key;
         TextView value;
+        private final ColorStateList defaultTextColors;
+        private final Typeface defaultTypeface;
+        private final boolean defaultClickable;
+        private final boolean defaultFocusable;
 
         PairViewHolder(View itemView) {
             super(itemView);
 
             key = itemView.findViewById(R.id.key);
             value = itemView.findViewById(R.id.value);
+            defaultTextColors = value.getTextColors();
+            defaultTypeface = value.getTypeface();
+            defaultClickable = value.isClickable();
+            defaultFocusable = value.isFocusable();
         }
 
         @Override
@@ -169,9 +178,8 @@ public class DecoratorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     decorator == null || decorator.getPair() == null ? null : StringUtil.fromHtml(decorator.getPair().getValue())
             );
 
-            // Checked pairs are shown as a tappable phone link. Nothing here resets the underline,
-            // colour, bold or click listener, so a recycled holder can keep that styling on an
-            // unchecked pair.
+            // Checked pairs are shown as a tappable phone link. Unchecked pairs get the underline,
+            // colour, bold and click listener reset to the view's defaults.
             if (decorator != null && decorator.getPair() != null && decorator.getPair().isChecked()) {
                 this.value.setPaintFlags(this.value.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 this.value.setTextColor(ContextCompat.getColor(this.value.getContext(), R.color.md_blue_A700));
@@ -187,6 +195,14 @@ public class DecoratorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         PhoneUtils.makeCall(v.getContext(), v.getTag());
                     }
                 });
+            } else {
+                this.value.setOnClickListener(null);
+                this.value.setTag(null);
+                this.value.setPaintFlags(this.value.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+                this.value.setTextColor(defaultTextColors);
+                this.value.setTypeface(defaultTypeface);
+                this.value.setClickable(defaultClickable);
+                this.value.setFocusable(defaultFocusable);
             }
         }
     }
