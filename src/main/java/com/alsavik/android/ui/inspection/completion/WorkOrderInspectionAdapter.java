@@ -132,10 +132,12 @@ public class WorkOrderInspectionAdapter extends RecyclerView.Adapter<RecyclerVie
             String status
                 = viewModel.getString(data == null ? null : data.getStatus_id(), ProcessVariableName.INSPECTION_STATUSES);
             setValue(R.id.status_name, status);
-            // The container is only ever hidden here, never shown again, so a recycled holder that
-            // once had an empty status keeps it hidden for later rows.
+            // The container is hidden for an empty status and shown otherwise, so a recycled
+            // holder reflects the current row's status.
             if(StringUtil.isEmpty(status)) {
                 ActivityUtils.hideView(itemView.findViewById(R.id.status_name_cont));
+            } else {
+                ActivityUtils.showView(itemView.findViewById(R.id.status_name_cont));
             }
             setValue(R.id.object_type_name, getObjectName());
             setValue(R.id.text_item_2, getText2(data));
