@@ -49,9 +49,9 @@ public class DeptVisitMoreInfoTaskFragment extends BaseFragment {
         // May return null, in which case the fields are never filled.
         InspectionCommonViewModel mViewModel = InspectionCommonViewModel.getViewModel(DeptVisitMoreInfoTaskFragment.this);
         if (mViewModel != null) {
-            // Observed with the activity as owner, so updates keep arriving for the activity's
-            // whole lifetime, not only this fragment's.
-            mViewModel.getResponse().observe(Objects.requireNonNull(getActivity()), this::setRouteDetailFields);
+            // Observed with the fragment's view as owner, so updates arrive only while this
+            // fragment's view exists.
+            mViewModel.getResponse().observe(getViewLifecycleOwner(), this::setRouteDetailFields);
         }
     }
 
