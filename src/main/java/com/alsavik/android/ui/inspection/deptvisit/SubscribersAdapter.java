@@ -308,6 +308,9 @@ public class SubscribersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (view instanceof TextView) {
                         ((TextView) view).setText(null);
                     }
+                    if (id == R.id.restructurationDate) {
+                        item.setRestructurization_date(null);
+                    }
                     if (view instanceof MaterialSpinner) {
                         MaterialSpinnerWrapper spinnerWrapper = (MaterialSpinnerWrapper) view.getTag();
                         if(spinnerWrapper != null){

@@ -36,6 +36,8 @@ import static com.alsavik.android.ui.inspection.TaskTabDriver.select;
 import static com.alsavik.android.ui.inspection.TaskTabDriver.settle;
 import static com.alsavik.android.ui.inspection.TaskTabDriver.vm;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +113,8 @@ public class DebtVisitJobTest {
             select(row.findViewById(R.id.deptPaymentAgreement), 8);
             row.findViewById(R.id.restructurationDate).performClick();
             pickToday();
+            // The second subscriber refuses after all, which hides the date already picked.
+            if (i == 1) select(row.findViewById(R.id.paymentAgreement), 7);
             ((EditText) row.findViewById(R.id.phoneNumber)).setText("+99555500" + i);
             row.findViewById(R.id.btn_submit).performClick();
             TextView title = row.findViewById(R.id.tvMain);
@@ -121,8 +125,12 @@ public class DebtVisitJobTest {
         List<DebtVisitImportItem> saved = vm(open(main, "UserTask_Close_DebtVisit")).getDebtVisitItemDTOList();
         for (int i = 0; i < 2; i++) {
             assertEquals(Long.valueOf(1), saved.get(i).getVisit_status_id());
-            assertEquals(Long.valueOf(8), saved.get(i).getDebt_payment_agreement_id());
             assertEquals("+99555500" + i, saved.get(i).getPhone_number());
         }
+        assertEquals(Long.valueOf(8), saved.get(0).getDebt_payment_agreement_id());
+        assertNotNull(saved.get(0).getRestructurization_date());
+        assertEquals(Long.valueOf(7), saved.get(1).getPayment_agreement_id());
+        assertNull(saved.get(1).getDebt_payment_agreement_id());
+        assertNull(saved.get(1).getRestructurization_date());
     }
 }
