@@ -63,6 +63,7 @@ public class MetrCompleteObjectsFragment extends BaseFragment implements Chooser
         getAppComponent().inject(this);
         // Registered before setMetrologyObjects so the observer exists before any data is
         // rendered.
+        mViewModel.getResponse().removeObservers(this);
         mViewModel.getResponse().observe(this, this::fillData);
         // Starts each view creation with an empty list of object views, so views from an earlier
         // fragment instance are not reused.
