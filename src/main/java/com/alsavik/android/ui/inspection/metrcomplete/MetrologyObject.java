@@ -528,6 +528,8 @@ public class MetrologyObject {
             if (param.isOptional()) continue;
 
             Object fieldValue = getFieldValue(stringViewEntry.getKey(), stringViewEntry.getValue(), param);
+            if (fieldValue == null && stringViewEntry.getValue() instanceof RadioGroup
+                    && ((RadioGroup) stringViewEntry.getValue()).getCheckedRadioButtonId() != -1) continue;
             if (fieldValue == null) {
                 Handler handler = new Handler();
                 showView();
@@ -661,6 +663,7 @@ public class MetrologyObject {
                             radioButton.setTag(radioParam);
                             radioButton.setText(radioParam.getTitleResId());
                             viewMap.put(radioParam.getComponentName(), radioButton);
+                            infoMap.put(radioParam.getComponentName(), radioParam);
                             fieldNames.add(radioParam.getComponentName());
                         }
                         if (firstButton != null) {
