@@ -71,9 +71,9 @@ public class MetrologyMoreInfoTaskFragment extends BaseFragment {
                     // The cast assumes the named class is an InspectionCommonViewModel; a mismatch
                     // throws and is swallowed by the catch below, leaving the form empty.
                     InspectionCommonViewModel viewModel = (InspectionCommonViewModel) ViewModelProviders.of(getBaseActivity()).get(((FragmentInjectionContainer) container).getViewModelClass());
-                    // Observed with the activity as owner, so updates keep arriving while the
-                    // activity lives, even across this fragment's view being recreated.
-                    viewModel.getResponse().observe(Objects.requireNonNull(getActivity()), this::setRouteDetailFields);
+                    // Observed with this fragment's view as owner, so each recreated view gets
+                    // its own observer and updates stop once that view is destroyed.
+                    viewModel.getResponse().observe(getViewLifecycleOwner(), this::setRouteDetailFields);
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
