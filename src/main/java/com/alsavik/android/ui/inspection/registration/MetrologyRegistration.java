@@ -102,8 +102,8 @@ public class MetrologyRegistration extends BaseFragment implements ChooserHelper
             default:
                 hideLoading();
                 // The subject wrapper is rebuilt each time a non-loading, non-error state arrives;
-                // until then it is null, and pressing submit before that throws at the subject
-                // check.
+                // until then it is null, and pressing submit before that flags the subject as
+                // empty.
                 subjectWrapper = EditorComponent.getMaterialSpinnerWrapper(mViewModel, ProcessVariableName.EMERGENCY_TYPES, subject);
                 subjectWrapper.setOnItemSelectedListener((selectedPosition, selectedItem, oldSelectedItem) ->
                         mViewModel.updateSubject(selectedItem)
@@ -125,8 +125,13 @@ public class MetrologyRegistration extends BaseFragment implements ChooserHelper
             }
             // Each selection starts a new request and a new observer on fresh live data; earlier
             // observers stay attached but watch their own, older live data.
+            final Long regionId = selectedItem.longIdValue();
             mViewModel.getServiceCentersByRegion(selectedItem.longIdValue())
-                    .observe(this, o -> setDivisionData(o, serviceCenterWrapper, mapper));
+                    .observe(this, o -> {
+                        if (Objects.equals(regionId, regionWrapper.getLongId())) {
+                            setDivisionData(o, serviceCenterWrapper, mapper);
+                        }
+                    });
         });
 
         MyFunction<List<StationDTOShort>, List<Dictionary>> stationMapper = StationDTOShort::toDictionary;
@@ -140,8 +145,13 @@ public class MetrologyRegistration extends BaseFragment implements ChooserHelper
             if (selectedItem == null) {
                 return;
             }
+            final Long serviceCenterId = selectedItem.longIdValue();
             mViewModel.getServiceCenterStations(selectedItem.longIdValue())
-                    .observe(this, o -> setDivisionData(o, stationWrapper, stationMapper));
+                    .observe(this, o -> {
+                        if (Objects.equals(serviceCenterId, serviceCenterWrapper.getLongId())) {
+                            setDivisionData(o, stationWrapper, stationMapper);
+                        }
+                    });
         });
         stationWrapper.setOnItemSelectedListener((selectedPosition, selectedItem, oldSelectedItem) -> {
             stationAddress.setText("");
@@ -182,7 +192,7 @@ public class MetrologyRegistration extends BaseFragment implements ChooserHelper
                     station.requestFocus();
                     return;
                 }
-                if (subjectWrapper.getLongId() == null) {
+                if (subjectWrapper == null || subjectWrapper.getLongId() == null) {
                     subject.setError(subject.getContext().getString(R.string.empty));
                     subject.requestFocus();
                     return;
