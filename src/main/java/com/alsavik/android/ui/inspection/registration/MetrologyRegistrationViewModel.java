@@ -17,6 +17,7 @@ import com.alsavik.android.ui.common.livedata.StateLiveData;
 import com.alsavik.android.ui.custom.FragmentInjectionContainer;
 
 import java.util.List;
+import java.util.Objects;
 
 import lombok.Data;
 
@@ -158,8 +159,11 @@ public class MetrologyRegistrationViewModel extends InspectionRegistrationViewMo
                 .subscribe(data -> {
                             stationInfoDTOs.postSuccess(data);
                             // Stores the details as well as posting them, so the submit check sees
-                            // them even without another observer.
-                            updateStationDetails(data);
+                            // them even without another observer, if the station is still selected.
+                            StationDTOShort current = getMoreInfo().station;
+                            if (current != null && Objects.equals(stationCode, current.getStationCode())) {
+                                updateStationDetails(data);
+                            }
                         },
                         stationInfoDTOs::postError));
         return stationInfoDTOs;
