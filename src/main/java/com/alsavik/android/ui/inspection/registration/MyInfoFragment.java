@@ -58,10 +58,10 @@ public class MyInfoFragment extends BaseFragment {
 
         Class<? extends InspectionRegistrationViewModel> retVal = InspectionRegistrationViewModel.class;
         try {
-            // Saved state takes priority; the launch intent extras are read only on first
-            // creation.
+            // Saved state takes priority; the launch intent extras are read when it holds no
+            // view model key.
             Bundle bundle = savedInstanceState;
-            if (savedInstanceState == null) {
+            if (savedInstanceState == null || !savedInstanceState.containsKey("FRAGMENT_VIEW")) {
                 bundle = activity.getIntent().getExtras();
             }
             // A null bundle or a value of another type leaves the default class in place.
