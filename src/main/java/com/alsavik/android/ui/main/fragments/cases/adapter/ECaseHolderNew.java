@@ -108,6 +108,7 @@ public abstract class ECaseHolderNew extends RecyclerView.ViewHolder implements 
             // The Glide request is tied to the presenter's context, not the view's context.
             setImage(mPresenter.getContext(), image);
         }else {
+            Glide.with(mPresenter.getContext()).clear(imgPhone);
             setUnusedImage();
         }
 
