@@ -171,6 +171,12 @@ public class TaskListFragment extends BaseFragment implements TaskListMvpView {
                         emitter.onNext(which.equals(DialogAction.POSITIVE));
                         emitter.onComplete();
                     }
+                })
+                .cancelListener(dialog -> {
+                    if (!emitter.isDisposed()) {
+                        emitter.onNext(false);
+                        emitter.onComplete();
+                    }
                 }).show())
                 .singleOrError();
     }
