@@ -288,11 +288,13 @@ public class TaskListViewAdapter extends RecyclerSwipeAdapter<TaskListViewAdapte
       tvRequestSource.setText(caseModel.getRequestSource());
       // Buttons from the previous bind are removed so they don't pile up on recycled rows.
       llTaskActions.removeAllViews();
-      // The icon is never hidden again here, so a recycled row can keep showing it for a task that
-      // is not offline.
+      // The icon is hidden again for a task that is not offline, so a recycled row shows the right
+      // state.
       if (BooleanTypeConverter.toSimple(caseModel.getAllowOfflineMode()) && BooleanTypeConverter.toSimple(caseModel.getOfflineMode())) {
         offlineMode.setVisibility(View.VISIBLE);
         offlineMode.setImageDrawable(new IconicsDrawable(tvTaskEmergencyCase.getContext(), GoogleMaterial.Icon.gmd_signal_wifi_off).sizeDp(24));
+      } else {
+        offlineMode.setVisibility(View.GONE);
       }
       if (BooleanTypeConverter.toSimple(caseModel.getAllowOfflineMode()) && BooleanTypeConverter.toSimple(caseModel.getOfflineMode())) {
         final List<TaskType.EType> types = TaskType.allowedOfflineModes(caseModel.getTypeName());
