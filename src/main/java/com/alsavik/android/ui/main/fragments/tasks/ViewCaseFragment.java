@@ -104,6 +104,7 @@ public class ViewCaseFragment extends BaseFragment {
         // Only the presence of the ONLY_MAP_CASE key counts, not its value. When set, the map-only
         // layout is used and no attribute rows are built.
         boolean onlyMap = getArguments() != null && getArguments().containsKey(ONLY_MAP_CASE);
+        this.onlyMap = onlyMap;
         View view = inflater.inflate(!onlyMap ? R.layout.case_details : R.layout.case_map, container, false);
         addUnBinder(ButterKnife.bind(this, view));
 
@@ -130,13 +131,11 @@ public class ViewCaseFragment extends BaseFragment {
                 //
             }
 
-            // With an empty or null guid, a fixed guid is used instead, so a request is always
-            // made.
+            // With an empty or null guid, nothing is requested and no case is shown.
             if (!StringUtil.notEmpty(caseGuid)) {
-                caseGuid = "f1dd7a0a-e84c-4e32-ab23-f68640abea5d";
+                return view;
             }
-            // The lambdas below need an effectively final copy, because caseGuid may be reassigned
-            // above.
+            // The lambdas below use an explicitly final copy of caseGuid.
             final String finalCaseGuid = caseGuid;
 
             addDisposable(
@@ -179,7 +178,7 @@ public class ViewCaseFragment extends BaseFragment {
 
     /**
      * The database observer is subscribed on io and delivered on the main thread, because setCase
-     * touches views. It always renders the full, non-map-only layout. Errors are ignored, so a
+     * touches views. It renders in the mode chosen in onCreateView. Errors are ignored, so a
      * missing case leaves the list empty.
      */
     final void findInDB(String finalCaseGuid, View view) {
@@ -188,7 +187,7 @@ public class ViewCaseFragment extends BaseFragment {
                         .getObserver(finalCaseGuid)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(caseModel -> setCase(caseModel, view, false), throwable -> {}));
+                        .subscribe(caseModel -> setCase(caseModel, view, onlyMap), throwable -> {}));
     }
 
     /**
