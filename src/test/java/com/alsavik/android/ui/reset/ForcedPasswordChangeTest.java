@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.alsavik.android.AppDriver;
 import com.alsavik.android.R;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.RestServer;
 
@@ -48,6 +50,12 @@ public class ForcedPasswordChangeTest {
             assertFalse(button.isEnabled());
             ((EditText) reset.findViewById(R.id.confirm_new_password)).setText("brandnew1");
             AppDriver.waitFor(button::isEnabled, 5000);
+            // A first try that fails on the network leaves the button working for the next one.
+            AppDriver.selectUnreachableHost();
+            button.performClick();
+            AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                    && ((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString().equals(reset.getString(R.string.error)), 10000);
+            ((StandInApp) reset.getApplication()).getSettings().setHost(StandInApp.server.url());
             button.performClick();
             AppDriver.next(reset, MainActivity.class);
             assertTrue(reset.isFinishing());

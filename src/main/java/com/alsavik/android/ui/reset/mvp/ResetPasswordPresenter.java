@@ -69,9 +69,9 @@ public class ResetPasswordPresenter<V extends ResetPasswordMvpView> extends Base
                             .doOnNext(o -> doUiProcess(SubmitUiModel.inProgress()))
                             .compose(o -> o.flatMap(s ->
                                     getApiClient().<TokenControllerApi>createService(TokenControllerApi.class)
-                                            .updatePassword(s.getValue()))
-                                    .map(v -> SubmitUiModel.success())
-                                    .onErrorReturn(SubmitUiModel::failure))
+                                            .updatePassword(s.getValue())
+                                            .map(v -> SubmitUiModel.success())
+                                            .onErrorReturn(SubmitUiModel::failure)))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::doUiProcess,
                                     (throwable) -> getMvpView().onError(throwable),
