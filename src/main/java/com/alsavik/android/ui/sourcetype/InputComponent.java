@@ -120,9 +120,10 @@ public abstract class InputComponent extends ECaseSourceComponent {
 
     /**
      * This unlocks input and wipes the text, the info and the fragment's identifier. passed is
-     * left unchanged.
+     * reset to false.
      */
     public void clearComponent() {
+        passed = false;
         setInfoEnabled(true);
         clearInfo(true);
     }
