@@ -162,6 +162,7 @@ public class ResolveCaseComponent {
             checkList.add(longStringPair);
         }
         checkListAdapter.notifyDataSetChanged();
+        setListViewHeight();
     }
 
     private void setListViewHeight() {
