@@ -269,9 +269,11 @@ public class SignCaseComponent implements IValidator, MyConsumer<Object> {
             return;
         }
         Bitmap bmp = BitmapFactory.decodeByteArray(data, 0, data.length);
-        // Scales to the view's current size; this needs the view laid out, as a zero width or
-        // height makes createScaledBitmap throw.
-        imageView.setImageBitmap(Bitmap.createScaledBitmap(bmp,imageView.getWidth(),imageView.getHeight(),false));
+        // Scales to the view's current size once it is laid out; before layout the bitmap is
+        // shown unscaled.
+        imageView.setImageBitmap(imageView.getWidth() > 0 && imageView.getHeight() > 0
+                ? Bitmap.createScaledBitmap(bmp,imageView.getWidth(),imageView.getHeight(),false)
+                : bmp);
     }
 
     private void setDataInternal(Pair<EmCaseElSignUpdateParamsDTO, EmCaseElSignDataDTO> pair){
