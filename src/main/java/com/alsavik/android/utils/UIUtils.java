@@ -32,7 +32,7 @@ public class UIUtils {
   }
 
   public static Observable<Object> click(View view) {
-    return delay(RxView.clicks(view));
+    return RxView.clicks(view).debounce(100, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread());
   }
 
   /**
