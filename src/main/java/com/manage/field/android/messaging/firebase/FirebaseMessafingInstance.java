@@ -174,6 +174,10 @@ public class FirebaseMessafingInstance {
         final FirebaseDatabase database = FirebaseDatabase.getInstance();
         // Brought back online here because goOffline disconnects after each completed update.
         database.goOnline();
+        addedTokens = false;
+        otherUsersTokensRemoved = false;
+        toRemoveCount = 0;
+        RemovedCount = 0;
 
         DatabaseReference ref = database.getReference("users");
         Query query = ref.orderByChild(DEVICE_TOKEN).equalTo(deviceToken);
