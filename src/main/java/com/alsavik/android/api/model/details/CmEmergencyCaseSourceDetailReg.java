@@ -230,8 +230,8 @@ public class CmEmergencyCaseSourceDetailReg extends CmEmergencyCaseSourceDetail 
 
     @Override
     public String idValue() {
-        // Never null: a missing code becomes the text "null", so several Reg entries with no code
-        // all share that same id value.
-        return Objects.toString(regCode);
+        // A null code stays null instead of becoming the text "null", so the identifier remains
+        // enabled when the code is unknown.
+        return Objects.toString(regCode, null);
     }
 }

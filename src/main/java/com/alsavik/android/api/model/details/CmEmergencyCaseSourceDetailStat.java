@@ -223,7 +223,7 @@ public class CmEmergencyCaseSourceDetailStat extends CmEmergencyCaseSourceDetail
 
     @Override
     public String idValue() {
-        // A null code gives the text "null", not a null reference.
-        return Objects.toString(stCode);
+        // A null code stays a null reference, not the text "null".
+        return Objects.toString(stCode, null);
     }
 }

@@ -260,8 +260,8 @@ public class CmEmergencyCaseSourceDetailValve extends CmEmergencyCaseSourceDetai
 
     @Override
     public String idValue() {
-        // Objects.toString turns a null code into the four-letter text "null", so this never
-        // returns null, but two valves without codes share the same id value.
-        return Objects.toString(vlvCode);
+        // Objects.toString with a null default keeps a null code as a null reference, so the
+        // identifier stays enabled when the code is unknown.
+        return Objects.toString(vlvCode, null);
     }
 }
