@@ -52,7 +52,7 @@ public class CommentsFragment extends BaseFragment {
                 Serializable o = intent.getSerializableExtra("FRAGMENT_VIEW");
                 if (o instanceof FragmentInjectionContainer) {
                     ((InspectionCommonViewModel) ViewModelProviders.of(getBaseActivity()).get(((FragmentInjectionContainer)o).getViewModelClass())).getResponse()
-                            .observe(Objects.requireNonNull(getActivity()), o2 -> this.setRouteDetailFields(o2));
+                            .observe(getViewLifecycleOwner(), o2 -> this.setRouteDetailFields(o2));
                 }
             } catch (Throwable e) {
                 // A failure while resolving or observing the view model is only logged, and the
