@@ -193,9 +193,9 @@ public class InspectionRegistration extends BaseFragment implements ChooserHelpe
             // The listener is replaced on every selection and always reads the field, so it acts
             // on the current editor. The editor is set read-only when the switch is off, since the
             // flag passed is the negated switch state.
-            swReadonly.setOnCheckedChangeListener((compoundButton, isNonEditable) -> {
+            swReadonly.setOnCheckedChangeListener((compoundButton, isEditable) -> {
                 if (editorComponent != null)
-                    editorComponent.setReadOnly(!isNonEditable);
+                    editorComponent.setReadOnly(!isEditable);
             });
         });
         // Runs before mViewModel is assigned in onActivityCreated, so the only effect is a no-op;
