@@ -105,7 +105,7 @@ public class EmergencyCaseModel implements Serializable {
 
         caseType = cmEmergencyCase.getEmergencyTypeId();
         // dictionary category 5 holds the emergency case types
-        Dictionary dictionaryTypeItem = dictionaryHolder.getDictionary(5, caseType);
+        Dictionary dictionaryTypeItem = dictionaryHolder.getDictionary(DictionaryHolder.EMERGENCY_TYPE, caseType);
         if (dictionaryTypeItem != null && dictionaryTypeItem.getParent() != null) {
             // The category is the type's parent; without one the category from an earlier call
             // stays.

@@ -33,6 +33,7 @@ import com.alsavik.android.api.model.Dictionary;
 import com.alsavik.android.api.model.WorkerData;
 import com.alsavik.android.common.Pair;
 import com.alsavik.android.common.TaskAlarmManager;
+import com.alsavik.android.domain.dictionary.DictionaryHolder;
 import com.alsavik.android.ui.base.BaseActivity;
 import com.alsavik.android.ui.casesign.EmergencyCaseSignFragment;
 import com.alsavik.android.ui.common.TabAdapter;
@@ -375,7 +376,7 @@ public class MainActivity extends BaseActivity implements MainMvpView, Navigatio
 
     private void createNewCase() {
         // 7 is the case type dictionary
-        List<Dictionary> dictionary = dictionaryHolder.getDictionaries(7);
+        List<Dictionary> dictionary = dictionaryHolder.getDictionaries(DictionaryHolder.EMERGENCY_TYPE_CATEGORY);
         // No case types means no dialog is shown at all.
         if (CollectionUtils.isEmpty(dictionary)) { return; }
 

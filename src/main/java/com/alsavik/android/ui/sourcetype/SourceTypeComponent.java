@@ -13,6 +13,7 @@ import com.alsavik.android.api.model.CmSourceIdentifier;
 import com.alsavik.android.api.model.Dictionary;
 import com.alsavik.android.api.model.proxy.GisControllerApi;
 import com.alsavik.android.common.Pair;
+import com.alsavik.android.domain.dictionary.DictionaryHolder;
 import com.alsavik.android.domain.sourceType.EmergencyCaseSourceType;
 import com.alsavik.android.ui.common.MapChooserHelper;
 import com.alsavik.android.ui.custom.MaterialSpinnerWrapper;
@@ -65,7 +66,7 @@ public class SourceTypeComponent {
     public void initComponent(boolean showChange) {
         chChangeType.setVisibility(showChange ? View.VISIBLE : View.GONE);
         // 8: dictionary of emergency case source types
-        sourceSpinnerWrapper = new MaterialSpinnerWrapper(mEmergencyCaseSourceType, 8, helper.getDictionaryHolder());
+        sourceSpinnerWrapper = new MaterialSpinnerWrapper(mEmergencyCaseSourceType, DictionaryHolder.EMERGENCY_CASE_SOURCE, helper.getDictionaryHolder());
 
         CmSourceIdentifier sourceIdentifier = null;
         if(emergencyCase != null) {
@@ -84,7 +85,7 @@ public class SourceTypeComponent {
             // does not fire and clear the identifier that was just restored.
             sourceSpinnerWrapper.setNotify(false);
             sourceSpinnerWrapper.setSelectedItem(sourceIdentifier.getSourceTypeId());
-            final Dictionary sourceType = helper.getDictionaryHolder().getDictionary(8, sourceIdentifier.getSourceTypeId());
+            final Dictionary sourceType = helper.getDictionaryHolder().getDictionary(DictionaryHolder.EMERGENCY_CASE_SOURCE, sourceIdentifier.getSourceTypeId());
             if(sourceType != null && sourceType.longIdValue() != null){
                 setSourceType(sourceType);
             }

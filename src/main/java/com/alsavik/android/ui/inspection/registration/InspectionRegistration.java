@@ -139,7 +139,7 @@ public class InspectionRegistration extends BaseFragment implements ChooserHelpe
         // The subject spinner built here is replaced in fillData once the task response arrives,
         // so any listener set on this instance is lost; addSubjectListener is called again there
         // for that reason.
-        subjectWrapper = new MaterialSpinnerWrapper(subject, 5, dictionaryHolder);
+        subjectWrapper = new MaterialSpinnerWrapper(subject, DictionaryHolder.EMERGENCY_TYPE, dictionaryHolder);
 
         galleryChooser = new MediaGalleryChooser(this, root, holder -> {
             ActivityUtils.showHideView(holder.getName(), false);

@@ -19,6 +19,7 @@ import com.alsavik.android.api.StringUtil;
 import com.alsavik.android.api.model.Dictionary;
 import com.alsavik.android.api.model.tasks.ResolveCaseContent;
 import com.alsavik.android.common.Pair;
+import com.alsavik.android.domain.dictionary.DictionaryHolder;
 import com.alsavik.android.ui.common.CheckListAdapter;
 import com.alsavik.android.ui.common.ChooserHelper;
 import com.alsavik.android.ui.common.RXUIHelper;
@@ -84,7 +85,7 @@ public class ResolveCaseComponent {
         // Clears any radio buttons from the layout so only the dictionary categories follow, each
         // tagged with its dictionary id for lookup in findCategory and categoryChanged.
         this.rgCompleteCategory.removeAllViews();
-        List<Dictionary> dictionaries = chooserHelper.getDictionaryHolder().getDictionaries(14);
+        List<Dictionary> dictionaries = chooserHelper.getDictionaryHolder().getDictionaries(DictionaryHolder.COMPLETED_WORK_CATEGORY);
         for (Dictionary d : dictionaries) {
             RadioButton checkBox = new RadioButton(container.getContext());
             checkBox.setTag(d.getId());
@@ -123,7 +124,7 @@ public class ResolveCaseComponent {
         // Only the first completed work decides the category; the rest are assumed to share it.
         Long completedId = completed.isEmpty() ? null : completed.get(0);
         if (completedId != null) {
-            Dictionary dictionary = chooserHelper.getDictionaryHolder().getDictionary(11, completedId);
+            Dictionary dictionary = chooserHelper.getDictionaryHolder().getDictionary(DictionaryHolder.COMPLETED_WORK, completedId);
             if (dictionary != null && dictionary.getParent() != null) {
                 String parentC = dictionary.getParent().getId();
                 if (temp.containsKey(parentC))
@@ -147,7 +148,7 @@ public class ResolveCaseComponent {
 
     private void setCompletedWorks(String category, List<Long> checked) {
         Dictionary parentDictionary =
-                StringUtil.notEmpty(category) ? chooserHelper.getDictionaryHolder().getDictionary(14, category) : null;
+                StringUtil.notEmpty(category) ? chooserHelper.getDictionaryHolder().getDictionary(DictionaryHolder.COMPLETED_WORK_CATEGORY, category) : null;
         // The list is cleared in place because the adapter holds this same instance; replacing it
         // would leave the adapter showing stale rows.
         checkList.clear();
@@ -172,7 +173,7 @@ public class ResolveCaseComponent {
     public void initContainer(ViewGroup container, ChooserHelper chooserHelper) {
         this.view = LayoutInflater.from(container.getContext()).inflate(R.layout.resolve_case, container, false);
         chooserHelper.addUnBinder(ButterKnife.bind(this, this.view));
-        diagnose = new MaterialSpinnerWrapper(mDiagnose, 12, chooserHelper.getDictionaryHolder());
+        diagnose = new MaterialSpinnerWrapper(mDiagnose, DictionaryHolder.DIAGNOSE, chooserHelper.getDictionaryHolder());
     }
 
     /**

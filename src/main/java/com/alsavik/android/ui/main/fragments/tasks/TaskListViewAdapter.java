@@ -37,6 +37,7 @@ import com.alsavik.android.api.model.EmergencyCaseTaskModel;
 import com.alsavik.android.common.Pair;
 import com.alsavik.android.db.converters.BooleanTypeConverter;
 import com.alsavik.android.domain.TaskType;
+import com.alsavik.android.domain.dictionary.DictionaryHolder;
 import com.alsavik.android.ui.main.fragments.tasks.mvp.TaskListMvpPresenter;
 import com.alsavik.android.ui.main.fragments.tasks.mvp.TaskListMvpView;
 import com.alsavik.android.utils.ActivityUtils;
@@ -255,7 +256,7 @@ public class TaskListViewAdapter extends RecyclerSwipeAdapter<TaskListViewAdapte
       // Name lookup order: string resource, then dictionary 9 entry, then the raw type name.
       String taskName = StringUtil.getResourceString(tvTaskEmergencyCase.getContext(), caseModel.getTypeName());
       if (StringUtil.isEmpty(taskName)) {
-        Dictionary dic = mPresenter.getDictionary(9, caseModel.getTypeName());
+        Dictionary dic = mPresenter.getDictionary(DictionaryHolder.EMERGENCY_CASE_TASKS_TYPE, caseModel.getTypeName());
         taskName = dic != null ? dic.getValue() : "";
       }
       if (StringUtil.isEmpty(taskName)) {

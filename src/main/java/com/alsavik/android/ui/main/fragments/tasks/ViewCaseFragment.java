@@ -241,8 +241,8 @@ public class ViewCaseFragment extends BaseFragment {
 
             Long scDivId = eCase.getServiceCenterDivisionId();
             Long saDivId = eCase.getServiceAreaDivisionId();
-            Dictionary sc = dictionaryHolder.getDictionary(15, scDivId);
-            Dictionary sa = dictionaryHolder.getDictionary(15, saDivId);
+            Dictionary sc = dictionaryHolder.getDictionary(DictionaryHolder.TOP_DIVISIONS, scDivId);
+            Dictionary sa = dictionaryHolder.getDictionary(DictionaryHolder.TOP_DIVISIONS, saDivId);
 
             // Joins the service-center and service-area names from dictionary type 15. For
             // example, "North" and "Zone 2" give "(North / Zone 2) " before the address. With
@@ -271,7 +271,7 @@ public class ViewCaseFragment extends BaseFragment {
                 if (cmEmergencyCaseSourceDetail.getEmergencyCaseSourceTypeId() != null
                         && cmEmergencyCaseSourceDetail.getEmergencyCaseSourceTypeId().equals(7L)
                         && cmEmergencyCaseSourceDetail.getServiceCenterDivisionId() != null) {
-                    Dictionary de = dictionaryHolder.getDictionary(13,
+                    Dictionary de = dictionaryHolder.getDictionary(DictionaryHolder.DIVISIONS,
                             cmEmergencyCaseSourceDetail.getServiceCenterDivisionId());
                     if (de != null) {
                         source += "(<b>" + de.getValue() + "<b>)";
