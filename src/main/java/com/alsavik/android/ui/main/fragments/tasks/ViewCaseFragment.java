@@ -135,9 +135,6 @@ public class ViewCaseFragment extends BaseFragment {
             if (!StringUtil.notEmpty(caseGuid)) {
                 return view;
             }
-            // The lambdas below use an explicitly final copy of caseGuid.
-            final String finalCaseGuid = caseGuid;
-
             addDisposable(
                     apiClient.createService(EmergencyCaseControllerApi.class)
                             .getByGuidGETFlowable(caseGuid)
@@ -151,7 +148,7 @@ public class ViewCaseFragment extends BaseFragment {
                                             public void run() {
                                                 ReceiveEmergencyCaseJob.success(dictionaryHolder, appDatabase, serviceYO);
 
-                                                findInDB(finalCaseGuid, view);
+                                                findInDB(caseGuid, view);
                                             }
                                         });
                                     },
@@ -161,7 +158,7 @@ public class ViewCaseFragment extends BaseFragment {
                                         appExecutors.diskIO().execute(new Runnable() {
                                             @Override
                                             public void run() {
-                                                findInDB(finalCaseGuid, view);
+                                                findInDB(caseGuid, view);
                                             }
                                         });
                                     }));
@@ -181,10 +178,10 @@ public class ViewCaseFragment extends BaseFragment {
      * touches views. It renders in the mode chosen in onCreateView. Errors are ignored, so a
      * missing case leaves the list empty.
      */
-    final void findInDB(String finalCaseGuid, View view) {
+    final void findInDB(String caseGuid, View view) {
         addDisposable(
                 appDatabase.emergencyCaseDao()
-                        .getObserver(finalCaseGuid)
+                        .getObserver(caseGuid)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(caseModel -> setCase(caseModel, view, onlyMap), throwable -> {}));
