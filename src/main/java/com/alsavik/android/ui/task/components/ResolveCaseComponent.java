@@ -87,10 +87,10 @@ public class ResolveCaseComponent {
         this.rgCompleteCategory.removeAllViews();
         List<Dictionary> dictionaries = chooserHelper.getDictionaryHolder().getDictionaries(DictionaryHolder.COMPLETED_WORK_CATEGORY);
         for (Dictionary d : dictionaries) {
-            RadioButton checkBox = new RadioButton(container.getContext());
-            checkBox.setTag(d.getId());
-            checkBox.setText(d.getValue());
-            rgCompleteCategory.addView(checkBox);
+            RadioButton radioButton = new RadioButton(container.getContext());
+            radioButton.setTag(d.getId());
+            radioButton.setText(d.getValue());
+            rgCompleteCategory.addView(radioButton);
         }
         // Runs before the change listener is set, so the initial check keeps the stored completed
         // works instead of resetting them.
