@@ -529,7 +529,7 @@ public class MetrologyObject {
 
             Object fieldValue = getFieldValue(stringViewEntry.getKey(), stringViewEntry.getValue(), param);
             if (fieldValue == null && stringViewEntry.getValue() instanceof RadioGroup
-                    && ((RadioGroup) stringViewEntry.getValue()).getCheckedRadioButtonId() != -1) continue;
+                    && ((RadioGroup) stringViewEntry.getValue()).getCheckedRadioButtonId() != View.NO_ID) continue;
             if (fieldValue == null) {
                 Handler handler = new Handler();
                 showView();
