@@ -126,7 +126,7 @@ public class MetrologyRegistration extends BaseFragment implements ChooserHelper
             // Each selection starts a new request and a new observer on fresh live data; earlier
             // observers stay attached but watch their own, older live data.
             final Long regionId = selectedItem.longIdValue();
-            mViewModel.getServiceCentersByRegion(selectedItem.longIdValue())
+            mViewModel.getServiceCentersByRegion(regionId)
                     .observe(this, o -> {
                         if (Objects.equals(regionId, regionWrapper.getLongId())) {
                             setDivisionData(o, serviceCenterWrapper, mapper);
@@ -146,7 +146,7 @@ public class MetrologyRegistration extends BaseFragment implements ChooserHelper
                 return;
             }
             final Long serviceCenterId = selectedItem.longIdValue();
-            mViewModel.getServiceCenterStations(selectedItem.longIdValue())
+            mViewModel.getServiceCenterStations(serviceCenterId)
                     .observe(this, o -> {
                         if (Objects.equals(serviceCenterId, serviceCenterWrapper.getLongId())) {
                             setDivisionData(o, stationWrapper, stationMapper);
