@@ -59,25 +59,6 @@ public class ReceiveImageDataJob extends BaseJob {
   }
 
   /**
-   * Hands the work to the disk executor and returns at once; the caller never learns whether
-   * storing succeeded.
-   */
-  public static void store(final MediaData mediaData,
-      final MediaDataService mediaDataService,
-      final String emergencyCaseGuid,
-      final AppDatabase appDatabase,
-      final ImageCacheHolder imageCacheHolder,
-      final AppExecutors appExecutors) {
-
-    appExecutors.diskIO().execute(() -> storeWithoutIo(appDatabase,
-        mediaData,
-        mediaDataService,
-        emergencyCaseGuid,
-        imageCacheHolder));
-
-  }
-
-  /**
    * Synchronous variant without an image cache; the caller must already be off the main thread.
    */
   public static boolean storeWithoutIo(final AppDatabase appDatabase,
