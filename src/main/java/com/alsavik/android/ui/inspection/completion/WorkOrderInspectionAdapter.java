@@ -134,11 +134,7 @@ public class WorkOrderInspectionAdapter extends RecyclerView.Adapter<RecyclerVie
             setValue(R.id.status_name, status);
             // The container is hidden for an empty status and shown otherwise, so a recycled
             // holder reflects the current row's status.
-            if(StringUtil.isEmpty(status)) {
-                ActivityUtils.hideView(itemView.findViewById(R.id.status_name_cont));
-            } else {
-                ActivityUtils.showView(itemView.findViewById(R.id.status_name_cont));
-            }
+            ActivityUtils.showHideView(itemView.findViewById(R.id.status_name_cont), StringUtil.notEmpty(status));
             setValue(R.id.object_type_name, getObjectName());
             setValue(R.id.text_item_2, getText2(data));
             setValue(R.id.text_item_1, getText1(data));

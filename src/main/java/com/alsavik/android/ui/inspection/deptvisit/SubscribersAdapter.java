@@ -309,7 +309,7 @@ public class SubscribersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         ((TextView) view).setText(null);
                     }
                     if (id == R.id.restructurationDate) {
-                        item.setRestructurization_date(null);
+                        setDate(item, null);
                     }
                     if (view instanceof MaterialSpinner) {
                         MaterialSpinnerWrapper spinnerWrapper = (MaterialSpinnerWrapper) view.getTag();
