@@ -27,6 +27,7 @@ import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import standin.RestServer;
 
@@ -62,14 +63,23 @@ public final class AppDriver {
      * screen), once it has asked; earlier requests for other screens are dropped.
      */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent found = nextStart(from, next -> next.getComponent() != null && type.getName().equals(next.getComponent().getClassName()));
+        return Robolectric.buildActivity(type, found).setup().get();
+    }
+
+    /**
+     * Waits for the next start that matches; Robolectric keeps one list of the screens started by
+     * any activity, and the starts before it are dropped.
+     */
+    public static Intent nextStart(Activity from, Predicate<Intent> which) {
         Intent[] found = new Intent[1];
         waitFor(() -> {
             for (Intent next; found[0] == null && (next = shadowOf(from).getNextStartedActivity()) != null; ) {
-                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) found[0] = next;
+                if (which.test(next)) found[0] = next;
             }
             return found[0] != null;
         }, 10000);
-        return Robolectric.buildActivity(type, found[0]).setup().get();
+        return found[0];
     }
 
     /**

@@ -98,18 +98,10 @@ public class SignJobTest {
         assertEquals(ADDRESS, address.getText().toString());
 
         form.findViewById(R.id.print_preview).performClick();
-        // Robolectric keeps one list of the screens started by any activity: the preview is the
-        // start that carries the report, and any other start still listed is named and passed by.
-        Intent[] preview = new Intent[1];
-        AppDriver.waitFor(() -> {
-            for (Intent next; preview[0] == null && (next = shadowOf(task).getNextStartedActivity()) != null; ) {
-                if (next.hasExtra("reportFile")) preview[0] = next;
-                else System.out.println("Passed by an earlier start: " + next + " " + next.getExtras());
-            }
-            return preview[0] != null;
-        }, 10000);
-        assertEquals(HtmlPreviewFragment.class, ((com.alsavik.android.common.Pair) preview[0].getSerializableExtra("FRAGMENT_VIEW")).getValue());
-        String report = new String(Files.readAllBytes(((File) preview[0].getSerializableExtra("reportFile")).toPath()), StandardCharsets.UTF_8);
+        // The preview is the start that carries the report.
+        Intent preview = AppDriver.nextStart(task, next -> next.hasExtra("reportFile"));
+        assertEquals(HtmlPreviewFragment.class, ((com.alsavik.android.common.Pair) preview.getSerializableExtra("FRAGMENT_VIEW")).getValue());
+        String report = new String(Files.readAllBytes(((File) preview.getSerializableExtra("reportFile")).toPath()), StandardCharsets.UTF_8);
         assertTrue(report.contains(ADDRESS));
     }
 }
