@@ -54,13 +54,13 @@ public interface AuthorizationEndpointApi {
    * @param complete complete (optional)
    * @param model model (optional)
    * @param name name (optional)
-   * @return Call&lt;ModelAndView&gt;
+   * @return Call&lt;Void&gt;
    */
   @Headers({
     "Content-Type:application/json"
   })
   @HEAD("oauth/authorize")
-  Call<ModelAndView> authorizeUsingHEAD(@Query("parameters") String parameters, @Query("complete") Boolean complete, @Query("model") Map<String, String> model, @Query("name") String name);
+  Call<Void> authorizeUsingHEAD(@Query("parameters") String parameters, @Query("complete") Boolean complete, @Query("model") Map<String, String> model, @Query("name") String name);
 
   /**
    * authorize

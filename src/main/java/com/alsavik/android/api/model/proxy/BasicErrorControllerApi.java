@@ -38,13 +38,13 @@ public interface BasicErrorControllerApi {
   /**
    * error
    * 
-   * @return Call&lt;ModelAndView&gt;
+   * @return Call&lt;Void&gt;
    */
   @Headers({
     "Content-Type:application/json"
   })
   @HEAD("error")
-  Call<ModelAndView> errorHtmlUsingHEAD();
+  Call<Void> errorHtmlUsingHEAD();
 
   /**
    * error

@@ -40,13 +40,13 @@ public interface CheckTokenEndpointApi {
    * checkToken
    *
    * @param token token (optional)
-   * @return Call&lt;Object&gt;
+   * @return Call&lt;Void&gt;
    */
   @Headers({
     "Content-Type:application/json"
   })
   @HEAD("oauth/check_token")
-  Call<Object> checkTokenUsingHEAD(@Query("token") String token);
+  Call<Void> checkTokenUsingHEAD(@Query("token") String token);
 
   /**
    * checkToken

@@ -41,7 +41,7 @@ public interface WhitelabelApprovalEndpointApi {
     @Headers({
             "Content-Type:application/json"})
     @HEAD("oauth/confirm_access")
-    Call<ModelAndView> getAccessConfirmationUsingHEAD(
+    Call<Void> getAccessConfirmationUsingHEAD(
                                                       @Query("model") Map<String, String> model
     );
 

@@ -34,7 +34,7 @@ public interface WhitelabelErrorEndpointApi {
     @Headers({
             "Content-Type:application/json"})
     @HEAD("oauth/error")
-    Call<ModelAndView> handleErrorUsingHEAD();
+    Call<Void> handleErrorUsingHEAD();
 
 
     /**
