@@ -50,6 +50,7 @@ public interface EmergencyCaseControllerApi {
     /**
      * completeRegisterEmergencyTask
      *
+     * @param emergencyCaseId emergencyCaseId (optional)
      * @param cmEmergencyCase cmEmergencyCase (optional)
      * @param name name (optional)
      * @return Call&lt;Void&gt;
@@ -58,7 +59,7 @@ public interface EmergencyCaseControllerApi {
             "Content-Type:application/json"
     })
     @POST("emergency-case-registration/register-emergency/{emergency_case_id}")
-    Call<Void> completeRegisterEmergencyTaskUsingPOST(@Body CmEmergencyCase cmEmergencyCase, @Query("name") String name);
+    Call<Void> completeRegisterEmergencyTaskUsingPOST(@Path("emergency_case_id") String emergencyCaseId, @Body CmEmergencyCase cmEmergencyCase, @Query("name") String name);
 
     /**
      * filter
