@@ -49,11 +49,8 @@ public class DeptVisitAccept extends BaseFragment {
     @BindView(R.id.remark)
     EditText remark;
 
-    /**
-     * Returns an InspectionDispatchFragment, not a DeptVisitAccept.
-     */
-    public static InspectionDispatchFragment newInstance() {
-        return new InspectionDispatchFragment();
+    public static DeptVisitAccept newInstance() {
+        return new DeptVisitAccept();
     }
 
     @Override
